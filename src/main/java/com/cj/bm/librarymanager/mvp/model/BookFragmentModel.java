@@ -1,0 +1,21 @@
+package com.cj.bm.librarymanager.mvp.model;
+
+import com.cj.bm.librarymanager.mvp.presenter.contract.BookFragmentContract;
+import com.cj.jcore.di.scope.FragmentScope;
+import com.cj.jcore.integration.IRepositoryManager;
+import com.cj.jcore.mvp.model.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Fragment-scoped model with no calls of its own. It only passes the repository manager to
+ * BaseModel.
+ */
+@FragmentScope
+public class BookFragmentModel extends BaseModel implements BookFragmentContract.Model {
+
+    @Inject
+    public BookFragmentModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+}

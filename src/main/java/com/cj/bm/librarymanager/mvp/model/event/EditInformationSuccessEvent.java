@@ -1,0 +1,8 @@
+package com.cj.bm.librarymanager.mvp.model.event;
+
+/**
+ * Carries no data, so a receiver learns only that the edit succeeded.
+ */
+public class EditInformationSuccessEvent {
+
+}

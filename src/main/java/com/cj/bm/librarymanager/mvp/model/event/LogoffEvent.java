@@ -1,0 +1,7 @@
+package com.cj.bm.librarymanager.mvp.model.event;
+
+/**
+ * Carries no data, so a receiver learns only that logoff happened.
+ */
+public class LogoffEvent {
+}

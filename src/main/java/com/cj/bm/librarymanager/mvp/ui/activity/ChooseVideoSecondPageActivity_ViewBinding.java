@@ -1,0 +1,61 @@
+package com.cj.bm.librarymanager.mvp.ui.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.cj.bm.librarymanager.R;
+
+/**
+ * Looks up each view by id and assigns it to the activity's field. unbind() clears them all again.
+ */
+public class ChooseVideoSecondPageActivity_ViewBinding<T extends ChooseVideoSecondPageActivity> implements Unbinder {
+  protected T target;
+
+  public ChooseVideoSecondPageActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has another type. The
+    // quoted field name goes into that error message.
+    target.toolbarBack = finder.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", TextView.class);
+    target.toolbarTitle = finder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.logout = finder.findRequiredViewAsType(source, R.id.logout, "field 'logout'", TextView.class);
+    target.textRight = finder.findRequiredViewAsType(source, R.id.text_right, "field 'textRight'", TextView.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.imageEmpty = finder.findRequiredViewAsType(source, R.id.image_empty, "field 'imageEmpty'", ImageView.class);
+    target.imageInternetError = finder.findRequiredViewAsType(source, R.id.image_internet_error, "field 'imageInternetError'", ImageView.class);
+    target.imageNoContent = finder.findRequiredViewAsType(source, R.id.image_no_content, "field 'imageNoContent'", ImageView.class);
+    target.swipe = finder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.activityChooseVideoFirstPage = finder.findRequiredViewAsType(source, R.id.activity_choose_video_first_page, "field 'activityChooseVideoFirstPage'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() fails here, because target was already set to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbarBack = null;
+    target.toolbarTitle = null;
+    target.logout = null;
+    target.textRight = null;
+    target.toolbar = null;
+    target.recyclerView = null;
+    target.imageEmpty = null;
+    target.imageInternetError = null;
+    target.imageNoContent = null;
+    target.swipe = null;
+    target.activityChooseVideoFirstPage = null;
+
+    // Dropping the reference marks the binding as cleared, so this object no longer keeps the
+    // activity reachable.
+    this.target = null;
+  }
+}

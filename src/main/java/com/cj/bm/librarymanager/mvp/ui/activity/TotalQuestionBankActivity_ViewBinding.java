@@ -1,0 +1,66 @@
+package com.cj.bm.librarymanager.mvp.ui.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.cj.bm.librarymanager.R;
+
+/**
+ * Fills the activity's thirteen view fields from the layout source. No listeners are attached
+ * here, so unbind only nulls the fields.
+ */
+public class TotalQuestionBankActivity_ViewBinding<T extends TotalQuestionBankActivity> implements Unbinder {
+  protected T target;
+
+  public TotalQuestionBankActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each required lookup throws if the id is missing or the view has a different type, so the
+    // layout must contain all these ids.
+    target.toolbarBack = finder.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", TextView.class);
+    target.toolbarTitle = finder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.logout = finder.findRequiredViewAsType(source, R.id.logout, "field 'logout'", TextView.class);
+    target.textRight = finder.findRequiredViewAsType(source, R.id.text_right, "field 'textRight'", TextView.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.linearLayoutSearch = finder.findRequiredViewAsType(source, R.id.linearLayout_search, "field 'linearLayoutSearch'", LinearLayout.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipe = finder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.textViewDelete = finder.findRequiredViewAsType(source, R.id.textView_delete, "field 'textViewDelete'", TextView.class);
+    target.activityMyQuestionBank = finder.findRequiredViewAsType(source, R.id.activity_my_question_bank, "field 'activityMyQuestionBank'", LinearLayout.class);
+    target.imageEmpty = finder.findRequiredViewAsType(source, R.id.image_empty, "field 'imageEmpty'", ImageView.class);
+    target.imageInternetError = finder.findRequiredViewAsType(source, R.id.image_internet_error, "field 'imageInternetError'", ImageView.class);
+    target.imageNoContent = finder.findRequiredViewAsType(source, R.id.image_no_content, "field 'imageNoContent'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A binding can be cleared once; a second unbind throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbarBack = null;
+    target.toolbarTitle = null;
+    target.logout = null;
+    target.textRight = null;
+    target.toolbar = null;
+    target.linearLayoutSearch = null;
+    target.recyclerView = null;
+    target.swipe = null;
+    target.textViewDelete = null;
+    target.activityMyQuestionBank = null;
+    target.imageEmpty = null;
+    target.imageInternetError = null;
+    target.imageNoContent = null;
+
+    // Clearing target marks the binding as used, which makes the check above fail on any later
+    // call.
+    this.target = null;
+  }
+}
