@@ -76,6 +76,9 @@ Context context;
         setAlertSureColor(R.color.cyan);
         setAlertDesc(info);
     }
+    public void show(){
+        mDialog.show();
+    }
     public void dismiss(){
         if (mDialog!=null&&mDialog.isShowing()){
             mDialog.dismiss();

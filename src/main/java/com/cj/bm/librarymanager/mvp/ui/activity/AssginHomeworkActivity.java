@@ -97,6 +97,8 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
     TextView toolbarTitle;
     @BindView(R.id.text_right)
     TextView textRight;
+    @BindView(R.id.logout)
+    TextView logout;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     private Map<ChooseEvaluateType.SchoolInfoBean, List<ChooseEvaluateType.ClassInfoBean>> schoolMap;
