@@ -118,7 +118,7 @@ public class Store {
         return t;
     }
 
-    JsonObject userByToken(String token) {
+    public JsonObject userByToken(String token) {
         String phone = token == null ? null : tokens.get(token);
         return phone == null ? null : teacher(phone);
     }

@@ -58,9 +58,9 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
                         // still yields a code and a message.
                         int code = object.optInt("code");
                         String message = object.optString("message");
-                        // Expects result and result.userInfo to be present. If either is absent,
-                        // the next lookup throws and the stream ends in onError.
+                        // A refusal carries no result: only its code and message go on.
                         JSONObject resultObject = object.optJSONObject("result");
+                        if (resultObject == null) return new ResponseResult<>(code, message);
                         String tokenId = resultObject.optString("token");
                         String role = resultObject.optString("role");
                         JSONObject userInfo = resultObject.optJSONObject("userInfo");
@@ -77,8 +77,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
                         String userImage = userInfo.optString("baseBackUp3");
 
-                        // These writes happen whatever the code value is, before the result is
-                        // returned.
+                        // These writes happen whenever a result came, before it is returned.
                         SharedPreferenceTools.saveString(JApplication.getApplication(), "tokenId", tokenId);
                         SharedPreferenceTools.saveString(JApplication.getApplication(), "mobileNo", mobileNo);
                         SharedPreferenceTools.saveString(JApplication.getApplication(), "userRealName", name);

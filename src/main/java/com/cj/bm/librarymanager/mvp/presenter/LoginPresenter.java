@@ -22,8 +22,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginContr
 
 
     /**
-     * Only response code 0 counts as a successful login. The phone is saved under the "phone" key
-     * before the view is told, so it stays stored even if the view callback throws.
+     * Only response code 0 counts as a successful login: then the phone is saved under the "phone"
+     * key before the view is told. The view gets every reply and shows a refusal's message.
      */
     public void login(final String phone, String password) {
         mModel.login(phone, password).subscribe(new CommonObserver<ResponseResult>(mView, this) {
@@ -31,8 +31,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginContr
             public void onNext(ResponseResult responseResult) {
                 if (responseResult.code == 0) {
                     SharedPreferenceTools.saveString(JApplication.getApplication(), "phone", phone);
-                    ((LoginContract.View) mView).login(responseResult);
                 }
+                ((LoginContract.View) mView).login(responseResult);
             }
         });
     }
