@@ -130,10 +130,10 @@ class EvaluateHandlers {
                 if (str(ex, "date").compareTo(day(0)) <= 0 && (best == null || str(ex, "date").compareTo(str(best[1], "date")) > 0))
                     best = new JsonObject[]{null, ex, a};
         }
-        if (best == null) return fail("暂无" + q.get("workName") + "题目");
+        JsonArray exam = best == null ? new JsonArray() : HomeworkHandlers.examination(q, arr(best[1], "questionIds"));
+        if (exam.size() == 0) return fail("暂无" + q.get("workName") + "题目");
         JsonObject g = record(q, best[1], st);
-        return ok(obj("series_no", i(g, "seriesNo"), "base_back_up5", str(g, "score"),
-                "examination", HomeworkHandlers.examination(q, arr(best[1], "questionIds"))));
+        return ok(obj("series_no", i(g, "seriesNo"), "base_back_up5", str(g, "score"), "examination", exam));
     }
 
     static StubServer.Reply grade(StubServer.Req q) {

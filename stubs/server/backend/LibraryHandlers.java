@@ -124,8 +124,10 @@ class LibraryHandlers {
 
     static StubServer.Reply saveBook(StubServer.Req q) {
         String name = q.get("bookName").trim(), isbn = q.get("isbn").trim(), bookId = q.get("bookId").trim();
-        JsonObject lib = q.st.find("libraries", "seriesNo", q.get("libraryId"));
-        if (lib == null) return fail("图书馆不存在");
+        // A teacher has no library of his own: his book goes into the catalogue without copies.
+        String libraryId = q.get("libraryId").trim();
+        JsonObject lib = libraryId.isEmpty() ? null : q.st.find("libraries", "seriesNo", libraryId);
+        if (!libraryId.isEmpty() && lib == null) return fail("图书馆不存在");
         if (!q.get("num").trim().isEmpty() && !q.get("num").trim().matches("\\d+")) return fail("数量不正确");
         JsonObject b;
         if (bookId.isEmpty()) {
@@ -151,6 +153,9 @@ class LibraryHandlers {
             for (String u : strings(arr(b, "images"))) if (!u.equals(q.get("picture0").trim())) imgs.add(u);
             put(b, "images", imgs);
         }
+        JsonArray r = new JsonArray();
+        r.add(obj("seriesNo", i(b, "seriesNo")));
+        if (lib == null) return ok("保存成功", r);
         JsonObject lb = null;
         for (JsonObject x : q.st.where("libraryBooks", "bookId", s(b, "seriesNo"))) if (str(lib, "seriesNo").equals(s(x, "libraryId"))) lb = x;
         if (lb == null)
@@ -158,8 +163,6 @@ class LibraryHandlers {
                     "libraryId", i(lib, "seriesNo"), "booksCount", 0, "borrowCount", 0));
         if (!q.get("num").trim().isEmpty()) put(lb, "booksCount", Math.max(toInt(q.get("num")), i(lb, "borrowCount")));
         else if (bookId.isEmpty()) put(lb, "booksCount", 1);
-        JsonArray r = new JsonArray();
-        r.add(obj("seriesNo", i(b, "seriesNo")));
         return ok("保存成功", r);
     }
 

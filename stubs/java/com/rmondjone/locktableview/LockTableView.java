@@ -1,4 +1,4 @@
-// Stand-in for LockTableView, written from this project's callers: show() fills the container with a scrolling grid of TextViews, the first row and first column as headers.
+// Stand-in for LockTableView, written from this project's callers: show() fills the container with a scrolling grid of TextViews whose first row and first column, when locked, stay in place while the rest scrolls.
 package com.rmondjone.locktableview;
 
 import android.content.Context;
@@ -34,6 +34,8 @@ public class LockTableView {
     private int mTableHeadTextColor = android.R.color.black;
     private String mNullableString = "";
     private OnTouchEventListener mOnTouchEventListener;
+    private boolean mLockRow;
+    private boolean mLockColumn;
 
     public LockTableView(Context context, LinearLayout container, ArrayList<ArrayList<String>> data) {
         mContext = context;
@@ -41,13 +43,15 @@ public class LockTableView {
         mData = data;
     }
 
-    /** The grid scrolls as one piece; the header column is not pinned. */
+    /** The first column stays in place while the table scrolls sideways. */
     public LockTableView setLockFristColumn(boolean lock) {
+        mLockColumn = lock;
         return this;
     }
 
-    /** The grid scrolls as one piece; the header row is not pinned. */
+    /** The first row stays in place while the table scrolls up and down. */
     public LockTableView setLockFristRow(boolean lock) {
+        mLockRow = lock;
         return this;
     }
 
@@ -132,31 +136,19 @@ public class LockTableView {
             widths[c] = Math.max((int) (mMinColumnWidth * density), Math.min((int) (mMaxColumnWidth * density), widths[c]));
         }
 
-        LinearLayout grid = new LinearLayout(mContext);
-        grid.setOrientation(LinearLayout.VERTICAL);
-        grid.setBackgroundColor(GRID_COLOR);
-        grid.setPadding(1, 1, 0, 0);
+        int[] heights = new int[rows];
         for (int r = 0; r < rows; r++) {
-            int height = 0;
             for (int c = 0; c < columns; c++) {
                 cells[r][c].measure(View.MeasureSpec.makeMeasureSpec(widths[c], View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                height = Math.max(height, cells[r][c].getMeasuredHeight());
+                heights[r] = Math.max(heights[r], cells[r][c].getMeasuredHeight());
             }
-            height = Math.max((int) (mMinRowHeight * density), Math.min((int) (mMaxRowHeight * density), height));
-            LinearLayout line = new LinearLayout(mContext);
-            for (int c = 0; c < columns; c++) {
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(widths[c], height);
-                lp.setMargins(0, 0, 1, 1);
-                line.addView(cells[r][c], lp);
-            }
-            grid.addView(line);
+            heights[r] = Math.max((int) (mMinRowHeight * density), Math.min((int) (mMaxRowHeight * density), heights[r]));
         }
 
-        HorizontalScrollView horizontal = new HorizontalScrollView(mContext);
-        horizontal.addView(grid);
-        ScrollView vertical = new ScrollView(mContext);
-        vertical.addView(horizontal);
+        // Locked parts: the corner, the head row (scrolls only sideways), the first column (scrolls
+        // only up and down); the body scrolls both ways, its sideways scroll shared with the head.
+        int firstRow = mLockRow && rows > 0 ? 1 : 0, firstColumn = mLockColumn && columns > 0 ? 1 : 0;
         View.OnTouchListener touch = new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -164,8 +156,63 @@ public class LockTableView {
                 return false;
             }
         };
-        horizontal.setOnTouchListener(touch);
+        LinkedScrollView bodyScroll = new LinkedScrollView(mContext);
+        bodyScroll.addView(part(cells, widths, heights, firstRow, rows, firstColumn, columns));
+        bodyScroll.setOnTouchListener(touch);
+        LinearLayout middle = new LinearLayout(mContext);
+        if (firstColumn == 1) middle.addView(part(cells, widths, heights, firstRow, rows, 0, 1));
+        middle.addView(bodyScroll);
+        ScrollView vertical = new ScrollView(mContext);
+        vertical.addView(middle);
         vertical.setOnTouchListener(touch);
-        mContainer.addView(vertical, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout table = new LinearLayout(mContext);
+        table.setOrientation(LinearLayout.VERTICAL);
+        if (firstRow == 1) {
+            LinkedScrollView headScroll = new LinkedScrollView(mContext);
+            headScroll.addView(part(cells, widths, heights, 0, 1, firstColumn, columns));
+            headScroll.setOnTouchListener(touch);
+            headScroll.partner = bodyScroll;
+            bodyScroll.partner = headScroll;
+            LinearLayout head = new LinearLayout(mContext);
+            if (firstColumn == 1) head.addView(part(cells, widths, heights, 0, 1, 0, 1));
+            head.addView(headScroll);
+            table.addView(head);
+        }
+        table.addView(vertical);
+        mContainer.addView(table, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** The cells of rows [r0, r1) and columns [c0, c1) as lines with 1px grid lines between them. */
+    private LinearLayout part(TextView[][] cells, int[] widths, int[] heights, int r0, int r1, int c0, int c1) {
+        LinearLayout grid = new LinearLayout(mContext);
+        grid.setOrientation(LinearLayout.VERTICAL);
+        grid.setBackgroundColor(GRID_COLOR);
+        grid.setPadding(c0 == 0 ? 1 : 0, r0 == 0 ? 1 : 0, 0, 0);
+        for (int r = r0; r < r1; r++) {
+            LinearLayout line = new LinearLayout(mContext);
+            for (int c = c0; c < c1; c++) {
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(widths[c], heights[r]);
+                lp.setMargins(0, 0, 1, 1);
+                line.addView(cells[r][c], lp);
+            }
+            grid.addView(line);
+        }
+        return grid;
+    }
+
+    /** A sideways scroller that keeps its partner at the same offset. */
+    private static class LinkedScrollView extends HorizontalScrollView {
+        LinkedScrollView partner;
+
+        LinkedScrollView(Context context) {
+            super(context);
+            setHorizontalScrollBarEnabled(false);
+        }
+
+        @Override
+        protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+            super.onScrollChanged(l, t, oldl, oldt);
+            if (partner != null && partner.getScrollX() != l) partner.scrollTo(l, 0);
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.cj.bm.librarymanager.base.JApplication;
 import com.cj.bm.librarymanager.common.ApiConstant;
 import com.cj.bm.librarymanager.mvp.ui.activity.LoginActivity;
 import com.cj.bm.librarymanager.utils.SharedPreferenceTools;
+import com.cj.jcore.component.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -40,6 +42,14 @@ public abstract class JobTestBase {
     public void startServer() throws Exception {
         server = StubServer.start();
         ApiConstant.sBaseUrl = server.baseUrl();
+    }
+
+    /** A fresh event bus, as a new app process has: earlier tests' screens, never destroyed, stay on the old one. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = RxBus.class.getDeclaredField("sInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

@@ -21,12 +21,13 @@ public class BookDamagePresenter extends BasePresenter<BookDamageContract.View, 
 
 
   public void createPrePay(String realPayAmount,String name,String mobileNo,String bookHisNo){
-    // The first argument is always "1" here. The view is notified for every emitted response,
-    // whatever its code.
+    // The first argument is always "1" here. Only code 0 opens the success screen; a refusal
+    // shows the server's message.
     mModel.createPrePay("1",realPayAmount,name,mobileNo,bookHisNo).subscribe(new CommonObserver<ResponseResult<String>>(mView,this){
       @Override
       public void onNext(ResponseResult<String> stringResponseResult) {
-        mView.createPrePay();
+        if (stringResponseResult.code == 0) mView.createPrePay();
+        else mView.showMessage(stringResponseResult.message);
       }
     });
   }

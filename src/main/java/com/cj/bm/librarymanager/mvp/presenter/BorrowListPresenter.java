@@ -35,11 +35,12 @@ public class BorrowListPresenter extends BasePresenter<BorrowListContract.View,B
     }
 
     public void restoreBook(String mobile,String seriesNo){
-        // The string result is ignored, and the view is only told that the restore call succeeded.
+        // The view hears of success only for code 0; a refusal shows the server's message.
         mModel.restoreBook(mobile,seriesNo).subscribe(new CommonObserver<ResponseResult<String>>(mView,this) {
             @Override
             public void onNext(ResponseResult<String> stringResponseResult) {
-                mView.restoreBook();
+                if (stringResponseResult.code == 0) mView.restoreBook();
+                else mView.showMessage(stringResponseResult.message);
             }
         });
     }

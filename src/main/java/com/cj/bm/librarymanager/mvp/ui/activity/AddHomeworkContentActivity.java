@@ -228,9 +228,9 @@ public class AddHomeworkContentActivity extends JRxActivity<AddHomeworkContentPr
                 for (Map.Entry<Integer, AddHomeworkContent> entry : maps.entrySet()) {
                     intentData.add(entry.getValue());
                 }
-                // Extras: "from" and "bundle", where the bundle holds "list" plus the type data
-                // for this mode.
-                bundle.putSerializable("list", (Serializable) intentData);
+                // Extras: "from" and "bundle", where the bundle holds "totalContent" plus the type
+                // data for this mode.
+                bundle.putSerializable("totalContent", (Serializable) intentData);
                 intent.putExtra("bundle", bundle);
                 startActivity(intent);
                 break;

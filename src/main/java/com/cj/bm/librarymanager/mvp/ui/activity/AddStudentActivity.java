@@ -72,6 +72,7 @@ public class AddStudentActivity extends JRxActivity<AddStudentPresenter> impleme
         classId=getIntent().getStringExtra("class_id");
         imageViewDelete.setOnClickListener(this);
         textViewNext.setOnClickListener(this);
+        textViewNext.setClickable(false);
 
         //edittext监听
         editText.addTextChangedListener(new TextWatcher() {

@@ -62,9 +62,9 @@ public class AddStudentNoRegisterActivity extends JRxActivity<AddStudentNoRegist
     // Both fields share one watcher, so an edit in either field re-checks both names.
     editTextParentName.addTextChangedListener(this);
     editTextStudentName.addTextChangedListener(this);
-    // Until the first edit, the button keeps whatever look and clickability the layout gives it,
-    // because afterTextChanged has not run yet.
+    // The button starts in the state the two empty names give it.
     textViewSure.setOnClickListener(this);
+    afterTextChanged(null);
   }
 
   @Override protected void initInject() {

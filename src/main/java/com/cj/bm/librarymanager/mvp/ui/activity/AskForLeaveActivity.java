@@ -432,6 +432,10 @@ public class AskForLeaveActivity extends JRxActivity<AskForLeavePresenter> imple
                 textViewTime.setText(format);
                 preTimeDate = format;
                 preTime = format;
+                if (clickStudent != null) {
+                    buttonSubmit.setBackgroundResource(R.drawable.shape_blue_fill_2);
+                    buttonSubmit.setEnabled(true);
+                }
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})

@@ -605,8 +605,10 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                 break;
             //提交
             case R.id.textView_sure:
-                // Shows preTime, which is the first button's label if no button was tapped.
+                // Confirms the highlighted period (the first one if none was tapped), so the shown
+                // time is the one sent on.
                 popupWindow.dismiss();
+                preClickButton.performClick();
                 textViewTime.setText(preTime);
                 break;
             case R.id.button1:
@@ -816,9 +818,7 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
         //每月的最后一天为下月第一天的前一天
         long button1EndDay = TimeUtil.dateToStampLong((secondWeekFirstDayDate)) - 24 * 60 * 60 * 1000;
         button1.setText("本月(" + button1FirstDay + "至" + TimeUtil.stampToDate(button1EndDay) + ")");
-        // Opening the popup presets preTime and preTimeDate to the first button, but leaves
-        // intentTimeList and intentTimeDataList empty. "Next" keeps asking for a time until a
-        // button is tapped.
+        // Opening the popup presets preTime and preTimeDate to the first button.
         preTime = button1.getText().toString();
         preTimeDate = button1FirstDay;
         long secondWeekEndDay = TimeUtil.dateToStampLong(thirdWeekFirstDayDate) - 24 * 60 * 60 * 1000;
@@ -917,7 +917,7 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
         String button1EndDay = TimeUtil.getYearWeekEndDay1(year, week);
         button1.setText("本周(" + button1FirstDay + "至" + button1EndDay + ")");
         preTime = button1.getText().toString();
-        // Same preset as in the month popup: the time lists stay empty until a button is tapped.
+        // Same preset as in the month popup.
         preTimeDate = button1FirstDay;
         //每周的第一天加上一周之后的最后一天
         long secondWeekFirstDay = TimeUtil.dateToStampLong(button1FirstDay) + (7 * 24 * 60 * 60 * 1000);

@@ -758,6 +758,8 @@ public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomewor
         // date by fixed day offsets.
         String button1EndDay = TimeUtil.getYearWeekEndDay1(year, week);
         button1.setText("本周(" + button1FirstDay + "至" + button1EndDay + ")");
+        preTime = button1.getText().toString().replace("本周", "第一周");
+        preTimeDate = button1FirstDay;
 
 
         // Week offsets are fixed millisecond spans. 7 days is 604,800,000 ms and 6 days is

@@ -173,9 +173,10 @@ public class ClassTestActivity extends JRxActivity<ClassTestPresenter> implement
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back asks for confirmation, but the key is still passed on to super.
+		// Back asks for confirmation, as the navigation icon does; the dialog decides.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			showCustomDialog();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -140,10 +140,12 @@ public class HomeworkStudentListActivity extends JRxActivity<BeforeOrAfterTestPr
     }
 
     /**
-     * Opens homework selection for the clicked student and passes on from and classId.
+     * Opens homework selection for the clicked student and passes on from and classId. The blank
+     * cells that pad the grid have no student and open nothing.
      */
     @Override
     public void onItemClick(RecyclerView.Adapter<?> adapter, RecyclerView.ViewHolder holder, View view, int position, int viewType) {
+        if (data.get(position).getStudentInfo() == null) return;
         Intent intent = new Intent(mActivity, ChooseHomeworkActivity.class);
         intent.putExtra("from", from);
         intent.putExtra("classId", classId);

@@ -103,6 +103,11 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
     }
 
     @Override
+    protected void initInject() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
     protected void init(@Nullable Bundle savedInstanceState) {
         // The empty-state image must hold an AnimationDrawable or this cast throws; it animates
         // until the first list result arrives.
@@ -180,6 +185,11 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
         deleteList = new HashMap<>();
         deleteQuestionList = new ArrayList<>();
         textViewDelete.setOnClickListener(this);
+        // The layout is shared with QuestionBankActivity, whose bottom bar starts hidden. Here the
+        // bar stays shown and only its delete button comes and goes with a selection.
+        findViewById(R.id.relativeLayout_bottom).setVisibility(View.VISIBLE);
+        findViewById(R.id.textView_copy).setVisibility(View.GONE);
+        textViewDelete.setVisibility(View.GONE);
         linearLayoutSearch.setOnClickListener(this);
     }
 
@@ -304,6 +314,8 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
         toolbarBack.setVisibility(View.GONE);
         textViewDelete.setVisibility(View.GONE);
         toolbar.setNavigationIcon(mActivity.getResources().getDrawable(R.drawable.back__white));
+        deleteQuestionList.clear();
+        deleteList.clear();
     }
 
     @Override
@@ -314,6 +326,9 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
         toolbarBack.setVisibility(View.GONE);
         textViewDelete.setVisibility(View.GONE);
         toolbar.setNavigationIcon(mActivity.getResources().getDrawable(R.drawable.back__white));
+        deleteQuestionList.clear();
+        deleteList.clear();
+        adapter.setMap(false);
     }
 
     private void initRecyclerView() {

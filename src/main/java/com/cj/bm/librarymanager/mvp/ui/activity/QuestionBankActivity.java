@@ -446,7 +446,7 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
 
         Toast.makeText(myQuestionBankActivity, message, Toast.LENGTH_SHORT).show();
         rightState = ADD_QUEATION;
-        textRight.setText("");
+        textRight.setText(getString(R.string.add_question));
         toolbarTitle.setText(questionBankListSecond.getSecName());
         toolbarBack.setVisibility(View.GONE);
         relativeLayoutBottom.setVisibility(View.GONE);

@@ -235,6 +235,7 @@ public class SearchActivity extends JRxActivity<SearchPresenter> implements Sear
         // second-level item instead of null.
         questionBankListAdapter = new MyQuestionBankAdapter(mActivity, R.layout.item_my_question_bank_recycler, questionBankListData, questionBankListSecond);
         recyclerView.setAdapter(questionBankListAdapter);
+        questionBankListAdapter.setOnItemClickListener(this);
         questionBankListAdapter.setOnAddHomeworkListener(new MyQuestionBankAdapter.OnAddHomeworkListener() {
             @Override
             public void onAddHomework(int position, AddHomeworkContent item) {
@@ -270,6 +271,7 @@ public class SearchActivity extends JRxActivity<SearchPresenter> implements Sear
         questionBankListSecondData = new ArrayList<>();
         questionBankListSecondAdapter = new QuestionBankListSecondAdapter(mActivity, R.layout.item_question_bank_second_recycler, questionBankListSecondData);
         recyclerView.setAdapter(questionBankListSecondAdapter);
+        questionBankListSecondAdapter.setOnItemClickListener(this);
         questionBankListSecondAdapter.setOnDeleteClickListener(new QuestionBankListSecondAdapter.OnDeleteClickListener() {
             @Override
             public void onDeleteClickListener(final QuestionBankListSecond item, int position) {

@@ -202,6 +202,8 @@ public class ShareHomeworkActivity extends JRxActivity<ShareHomeworkPresenter> i
             case 1:
                 if (list.size() == 0) {
                     imageNoContent.setVisibility(View.VISIBLE);
+                } else {
+                    imageNoContent.setVisibility(View.GONE);
                 }
                 // A short page marks the end. For example, 10 items keep paging on and 7 items
                 // mark the list complete.

@@ -128,7 +128,8 @@ public class SubmitSuccessActivity extends JRxActivity<SubmitSuccessPresenter> i
                 case "课后过关":
                 case "课前过关":
                     //课后过关或者课前过关
-                    BeforeOrAfterTestActivity.beforeOrAfterTestActivity.onRefresh();
+                    if (BeforeOrAfterTestActivity.beforeOrAfterTestActivity != null)
+                        BeforeOrAfterTestActivity.beforeOrAfterTestActivity.onRefresh();
                     setting();
                     break;
                 // Both lists of the mutual grading view are refreshed.

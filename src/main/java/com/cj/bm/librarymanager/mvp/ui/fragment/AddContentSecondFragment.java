@@ -237,6 +237,7 @@ public class AddContentSecondFragment extends JRxFragment<FragmentAddContentSeco
                             for (int j = 0; j < fromFirstFragmentList.size(); j++) {
                                 if (data.get(i).getSeriesNo() == (fromFirstFragmentList.get(j).getSeriesNo())) {
                                     adapter.setAnyCheck(i, true);
+                                    keepPick(data.get(i));
                                 }
                             }
                         }
@@ -251,16 +252,31 @@ public class AddContentSecondFragment extends JRxFragment<FragmentAddContentSeco
                 recyclerView.setVisibility(View.VISIBLE);
                 adapter.addMore(data);//将新数据添加
                 if (fromFirstFragmentList != null) {
+                    int offset = adapter.getItemCount() - data.size();
                     for (int i = 0; i < data.size(); i++) {
                         for (int j = 0; j < fromFirstFragmentList.size(); j++) {
                             if (data.get(i).getSeriesNo() == (fromFirstFragmentList.get(j).getSeriesNo())) {
-                                adapter.setAnyCheck(i, true);
+                                adapter.setAnyCheck(offset + i, true);
+                                keepPick(data.get(i));
                             }
                         }
                     }
                 }
                 break;
         }
+    }
+
+    /**
+     * An earlier pick shown again joins the picks this chapter reports, as the row now shown, so
+     * the next add or remove keeps it.
+     */
+    private void keepPick(AddHomeworkContent item) {
+        for (int k = addList.size() - 1; k >= 0; k--) {
+            if (addList.get(k).getSeriesNo() == item.getSeriesNo()) {
+                addList.remove(k);
+            }
+        }
+        addList.add(item);
     }
 
     @Override

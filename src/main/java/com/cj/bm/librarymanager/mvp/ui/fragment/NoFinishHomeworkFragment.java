@@ -87,11 +87,12 @@ public class NoFinishHomeworkFragment extends JRxFragment<FragmentNoFinishHomewo
         }
         imageEmpty.setVisibility(View.GONE);
         imageInternetError.setVisibility(View.GONE);
+        // initExpandListView keeps only this tab's type in data, so the check below sees what is left.
+        if (data != null) initExpandListView(data);
         // A null result and an empty result both show the no-content image.
         if (data != null && data.size() > 0) {
             imageNoContent.setVisibility(View.GONE);
             expandListView.setVisibility(View.VISIBLE);
-            initExpandListView(data);
         } else {
             imageNoContent.setVisibility(View.VISIBLE);
             expandListView.setVisibility(View.GONE);
