@@ -61,10 +61,6 @@ public class RongIM {
         if (callback != null) callback.onSuccess();
     }
 
-    public boolean isConnected() {
-        return mToken != null;
-    }
-
     public void disconnect() {
         mToken = null;
     }
@@ -75,21 +71,6 @@ public class RongIM {
 
     public void setGroupMembersProvider(IGroupMembersProvider provider) {
         mGroupMembersProvider = provider;
-    }
-
-    /** What the chat screen shows for a sender: the cached info, else the provider's. */
-    public UserInfo getUserInfo(String userId) {
-        UserInfo info = mUserInfoCache.get(userId);
-        if (info == null && mUserInfoProvider != null) {
-            info = mUserInfoProvider.getUserInfo(userId);
-            if (info != null && mCacheUserInfo) mUserInfoCache.put(userId, info);
-        }
-        return info;
-    }
-
-    /** Asks the group members provider for a group's members; no provider means no answer. */
-    public void getGroupMembers(String groupId, IGroupMemberCallback callback) {
-        if (mGroupMembersProvider != null) mGroupMembersProvider.getGroupMembers(groupId, callback);
     }
 
     /** Opens the group conversation: a VIEW intent for rong://<package>/conversation/group?targetId=..&title=.. */

@@ -211,8 +211,8 @@ public class ClassJobsTest extends JobTestBase {
         }
 
         CallTheRollActivity again = classCard(main, "数学思维A班", R.id.linearLayout_callTheRoll, CallTheRollActivity.class);
-        waitFor("today's result", () -> again.findViewById(R.id.linearLayout_submited).isShown());
-        assertEquals("(共2人)", text(again, R.id.textView_no_come_number));
+        waitFor("today's result", () -> again.findViewById(R.id.linearLayout_submited).isShown()
+                && "(共2人)".equals(text(again, R.id.textView_no_come_number)));
         View left = again.findViewById(R.id.recyclerView);
         assertTrue(has(row(left, "陈晨"), "陈晨") && has(row(left, "赵磊"), "赵磊"));
         assertFalse(has(left, "张小明"));
@@ -398,7 +398,7 @@ public class ClassJobsTest extends JobTestBase {
     }
 
     @Test
-    public void c7SearchByNameOrPhoneAndByScanning() {
+    public void c7SearchByNameOrPhoneAndByScanning() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = logIn();
         View checkIn = schoolTab(main);
@@ -418,7 +418,7 @@ public class ClassJobsTest extends JobTestBase {
 
         checkIn.findViewById(R.id.imageView_scan).performClick();
         idle();
-        scan(main, "https://parent.example/card?mobile=13700000002");
+        scanQr(main, "https://parent.example/card?mobile=13700000002");
         SearchActivity scanned = follow(main, SearchActivity.class);
         assertEquals("13700000002", text(scanned, R.id.editText));
         waitFor("the scanned student", () -> rows(scanned.findViewById(R.id.recyclerView)) == 1);
@@ -443,31 +443,6 @@ public class ClassJobsTest extends JobTestBase {
         return fragment(main, CheckInFragment.class).getView();
     }
 
-    /** The camera's part: ScanActivity, started for a result by the caller, is shown a QR code of the text; its result goes back. */
-    private static void scan(Activity caller, String text) {
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
-        assertEquals(ScanActivity.class.getName(), request.intent.getComponent().getClassName());
-        ScanActivity scan = start(ScanActivity.class, request.intent);
-        BitMatrix code;
-        try {
-            code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        } catch (WriterException e) {
-            throw new AssertionError(e);
-        }
-        int w = code.getWidth(), h = code.getHeight();
-        byte[] nv21 = new byte[w * h * 3 / 2];
-        java.util.Arrays.fill(nv21, (byte) 128);
-        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) nv21[y * w + x] = (byte) (code.get(x, y) ? 0 : 255);
-        Camera camera = Camera.open();
-        Camera.Parameters p = camera.getParameters();
-        p.setPreviewSize(w, h);
-        camera.setParameters(p);
-        scan.onPreviewFrame(nv21, camera);
-        camera.release();
-        assertTrue("the scanner did not read the code", scan.isFinishing());
-        shadowOf(caller).receiveResult(request.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        idle();
-    }
 
     private JsonObject signOf(int classId, int studentId) {
         for (JsonObject s : server.store().where("signs", "class_id", classId))

@@ -304,7 +304,7 @@ public class EvaluateJobsTest extends JobTestBase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         clickShown(main, R.id.imageView_scan);
-        scanCode(main, "http://parent.example/card?mobile=13700000001");
+        scanQr(main, "http://parent.example/card?mobile=13700000001");
         SearchActivity scanned = follow(main, SearchActivity.class);
         waitFor("the scanned parent's children", () -> rows(scanned.findViewById(R.id.recyclerView)) == 2);
         rowWith(scanned.findViewById(R.id.recyclerView), "张小红").findViewById(R.id.textView_startGrade).performClick();
@@ -345,7 +345,7 @@ public class EvaluateJobsTest extends JobTestBase {
         assertTrue(shows(rowWith(main.getWindow().getDecorView(), "孙悦"), "相互打分项"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         clickShown(main, R.id.imageView_scan);
-        scanCode(main, "13700000001");
+        scanQr(main, "13700000001");
         SearchActivity scanned = follow(main, SearchActivity.class);
         waitFor("the scanned parent's children", () -> rows(scanned.findViewById(R.id.recyclerView)) == 2);
         rowWith(scanned.findViewById(R.id.recyclerView), "张小明").findViewById(R.id.textView_startGrade).performClick();
@@ -636,27 +636,6 @@ public class EvaluateJobsTest extends JobTestBase {
         return null;
     }
 
-    /** The camera's part: the caller's scan request opens ScanActivity, shown a preview frame holding a QR code of the text; its result goes back to the caller. */
-    private static void scanCode(Activity caller, String text) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
-        assertEquals(ScanActivity.class.getName(), request.intent.getComponent().getClassName());
-        shadowOf(caller).getNextStartedActivity();
-        ScanActivity scan = start(ScanActivity.class, request.intent);
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        int w = code.getWidth(), h = code.getHeight();
-        byte[] frame = new byte[w * h * 3 / 2];
-        Arrays.fill(frame, (byte) 128);
-        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) frame[y * w + x] = (byte) (code.get(x, y) ? 0 : 255);
-        Camera camera = Camera.open();
-        Camera.Parameters p = camera.getParameters();
-        p.setPreviewSize(w, h);
-        camera.setParameters(p);
-        scan.onPreviewFrame(frame, camera);
-        camera.release();
-        assertTrue("the scanner did not read the code", scan.isFinishing());
-        shadowOf(caller).receiveResult(request.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        idle();
-    }
 
     /** The view of the question page ClassTestActivity shows. */
     private static View page(ClassTestActivity test) {

@@ -2,6 +2,7 @@ package com.cj.bm.librarymanager;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,20 +13,29 @@ import android.widget.TextView;
 import com.cj.bm.librarymanager.base.JApplication;
 import com.cj.bm.librarymanager.common.ApiConstant;
 import com.cj.bm.librarymanager.mvp.ui.activity.LoginActivity;
+import com.cj.bm.librarymanager.mvp.ui.activity.ScanActivity;
 import com.cj.bm.librarymanager.utils.SharedPreferenceTools;
 import com.cj.jcore.component.RxBus;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +144,32 @@ public abstract class JobTestBase {
             for (int i = 0; i < g.getChildCount(); i++) n = Math.max(n, shownRows(g.getChildAt(i)));
         }
         return n;
+    }
+
+    /** Hands the scanner that the caller started a camera frame showing the code, and its result back to the caller. */
+    public static void scan(Activity caller, BitMatrix code) {
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(ScanActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(request.intent, shadowOf(caller).getNextStartedActivity());
+        ScanActivity scan = start(ScanActivity.class, request.intent);
+        int w = code.getWidth(), h = code.getHeight();
+        byte[] nv21 = new byte[w * h * 3 / 2];
+        Arrays.fill(nv21, (byte) 128);
+        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) nv21[y * w + x] = (byte) (code.get(x, y) ? 0 : 255);
+        Camera camera = Camera.open();
+        Camera.Parameters p = camera.getParameters();
+        p.setPreviewSize(w, h);
+        camera.setParameters(p);
+        scan.onPreviewFrame(nv21, camera);
+        camera.release();
+        if (!scan.isFinishing()) fail("the scanner did not read the code");
+        assertEquals(ScanActivity.RESULT_SCAN, shadowOf(scan).getResultCode());
+        shadowOf(caller).receiveResult(request.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void scanQr(Activity caller, String text) throws WriterException {
+        scan(caller, new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240));
     }
 
     /** Logs in through the login screen with the seeded account and returns the main screen. */

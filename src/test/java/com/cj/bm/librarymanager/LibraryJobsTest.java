@@ -372,7 +372,7 @@ public class LibraryJobsTest extends JobTestBase {
         MainActivity main = bookTab();
         click(bookView(main).findViewById(R.id.relative1));
         click(popup().findViewById(borrowOrReturn));
-        scan(main, new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240));
+        scanQr(main, code);
         BorrowListActivity list = follow(main, BorrowListActivity.class);
         waitFor("the reader's books", () -> rows(list.findViewById(R.id.recyclerView)) == 2);
         return list;
@@ -453,25 +453,4 @@ public class LibraryJobsTest extends JobTestBase {
         return null;
     }
 
-    /** The camera's part: the caller's scan request opens ScanActivity, which is shown a frame holding the code; its result goes back to the caller. */
-    private static void scan(Activity caller, BitMatrix code) {
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
-        assertEquals(ScanActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals(request.intent, shadowOf(caller).getNextStartedActivity());
-        ScanActivity scan = start(ScanActivity.class, request.intent);
-        int w = code.getWidth(), h = code.getHeight();
-        byte[] nv21 = new byte[w * h * 3 / 2];
-        Arrays.fill(nv21, (byte) 128);
-        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) nv21[y * w + x] = (byte) (code.get(x, y) ? 0 : 255);
-        Camera camera = Camera.open();
-        Camera.Parameters p = camera.getParameters();
-        p.setPreviewSize(w, h);
-        camera.setParameters(p);
-        scan.onPreviewFrame(nv21, camera);
-        camera.release();
-        if (!scan.isFinishing()) fail("the scanner did not read the code");
-        assertEquals(ScanActivity.RESULT_SCAN, shadowOf(scan).getResultCode());
-        shadowOf(caller).receiveResult(request.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

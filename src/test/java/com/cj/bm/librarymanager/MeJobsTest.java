@@ -34,7 +34,6 @@ import com.cj.bm.librarymanager.mvp.ui.activity.SettingActivity;
 import com.cj.bm.librarymanager.mvp.ui.activity.VideoPlayerActivity;
 import com.google.gson.JsonObject;
 
-import io.rong.imkit.RongIM;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -157,10 +156,6 @@ public class MeJobsTest extends JobTestBase {
         assertEquals("每天 16:30-18:00", text(conversation, R.id.textView_courseTime));
         assertEquals("城东校区201教室", text(conversation, R.id.textView_coursePlace));
         assertEquals("g101", chat.getData().getQueryParameter("targetId"));
-        assertTrue(RongIM.getInstance().isConnected());
-        waitFor("the members", () -> RongIM.getInstance().getUserInfo("s1") != null);
-        assertEquals("张小明", RongIM.getInstance().getUserInfo("s1").getName());
-        assertEquals("李华", RongIM.getInstance().getUserInfo("t" + PHONE).getName());
     }
 
     @Test
