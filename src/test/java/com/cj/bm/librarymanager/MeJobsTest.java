@@ -37,6 +37,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -228,19 +229,22 @@ public class MeJobsTest extends JobTestBase {
 
     @Test
     public void v2DeleteInEditMode() {
-        String url = server.baseUrl() + "media/res/abc.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(8000, 0));
-        Intent intent = new Intent(JApplication.getApplication(), VideoPlayerActivity.class)
-                .putExtra("url", url).putExtra("type", "1").putExtra("from", "edit");
-        VideoPlayerActivity player = start(VideoPlayerActivity.class, intent);
+        QuestionBankActivity bank = section("英语作业题库", "Unit 2 Colors");
+        row(bank.getWindow().getDecorView(), "What color is the sky?").performClick();
+        HomeworkDetailActivity detail = follow(bank, HomeworkDetailActivity.class);
+        click(detail, R.id.text_right);
+        EditQuestionActivity editor = follow(detail, EditQuestionActivity.class);
+        assertTrue(editor.findViewById(R.id.frameLayout_add_video).isShown());
+        click(editor, R.id.imageView_add_video);
+        ShadowActivity.IntentForResult play = shadowOf(editor).peekNextStartedActivityForResult();
+        assertEquals("edit", play.intent.getStringExtra("from"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(play.intent.getStringExtra("url")), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        VideoPlayerActivity player = follow(editor, VideoPlayerActivity.class);
         surfaceCreated(player);
-        waitFor("the clip to be ready", () -> "0:8".equals(text(player, R.id.textView_total_time)));
-        assertEquals(View.VISIBLE, player.findViewById(R.id.voice_gif).getVisibility());
         assertEquals(player.getString(R.string.delete2), text(player, R.id.toolBar_right));
         click(player, R.id.toolBar_right);
-        assertTrue(player.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
-        assertTrue(shadowOf(player).getResultIntent().getBooleanExtra("if_delete", false));
+        answer(player, editor, play.requestCode);
+        assertFalse(editor.findViewById(R.id.frameLayout_add_video).isShown());
     }
 
     @Test

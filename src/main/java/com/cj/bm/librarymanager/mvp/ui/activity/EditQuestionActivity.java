@@ -118,6 +118,7 @@ public class EditQuestionActivity extends JRxActivity<EditQuestionPresenter> imp
     private static final int CHOOSE_VIDEO = 2;
     private static final int CHOOSE_MUSIC = 3;
     private static final int CHOOSE_IMAGE_OPTION = 4;
+    private static final int PLAY_VIDEO = 5;
 
     /**
      * Choice kinds, as ChooseBeanX.chooseType.
@@ -217,6 +218,7 @@ public class EditQuestionActivity extends JRxActivity<EditQuestionPresenter> imp
         linearLayoutAddVideo.setOnClickListener(this);
         linearLayoutAddVideo.setVisibility(isEvaluate() ? View.GONE : View.VISIBLE);
         imageViewDeleteVideo.setOnClickListener(this);
+        imageViewAddVideo.setOnClickListener(this);
         imageViewMusic.setOnClickListener(this);
         imageViewDeleteMusic.setOnClickListener(this);
     }
@@ -286,6 +288,11 @@ public class EditQuestionActivity extends JRxActivity<EditQuestionPresenter> imp
             case R.id.imageView_addImageChoose:
                 choose("2", CHOOSE_IMAGE_OPTION);
                 break;
+            case R.id.imageView_add_video:
+                // The player in edit mode plays the clip and can remove it from the question.
+                startActivityForResult(new Intent(this, VideoPlayerActivity.class).putExtra("url", video)
+                        .putExtra("type", "0").putExtra("from", "edit").putExtra("videoPicture", videoPicture), PLAY_VIDEO);
+                break;
             case R.id.imageView_delete_video:
                 video = "";
                 videoPicture = "";
@@ -318,6 +325,12 @@ public class EditQuestionActivity extends JRxActivity<EditQuestionPresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PLAY_VIDEO && resultCode == RESULT_OK && data != null && data.getBooleanExtra("if_delete", false)) {
+            video = "";
+            videoPicture = "";
+            showMedia();
+            return;
+        }
         if (resultCode != RESULT_OK || data == null || data.getBundleExtra("bundle") == null) {
             return;
         }
