@@ -138,7 +138,8 @@ class HomeworkHandlers {
         JsonArray choices = parseArray(q.get("chooseChoose"));
         JsonObject qc = obj("content", content, "sound", q.get("sound"), "img", q.get("img"));
         if (kind.equals("0")) put(put(qc, "video", q.get("video")), "videoPicture", q.get("videoPicture"));
-        if (choices.size() > 0) put(qc, "choose", obj("chooseType", q.get("chooseType"), "choose", choices));
+        // Evaluation items always carry choose, empty for an open item, as the evaluation detail reads it.
+        if (choices.size() > 0 || kind.equals("1")) put(qc, "choose", obj("chooseType", q.get("chooseType"), "choose", choices));
         put(qu, "questionContent", qc);
         put(qu, "choose", q.get("choose"));
         put(qu, "questionType", q.get("questionType"));

@@ -193,7 +193,7 @@ public class ClassJobsTest extends JobTestBase {
         for (String name : new String[]{"张小明", "张小红", "刘洋"}) row(grid, name).performClick();
         row(grid, "赵磊").performClick();
         assertEquals("3", text(roll, R.id.textView_fact_people_number));
-        click(roll, R.id.text_right);
+        clickText(roll.findViewById(R.id.toolbar), "提交");
         waitFor("the submitted roll", () -> roll.findViewById(R.id.linearLayout_submited).isShown());
         assertEquals("点名成功", ShadowToast.getTextOfLatestToast());
         assertFalse(roll.findViewById(R.id.text_right).isShown());

@@ -9,14 +9,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
-import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -43,6 +40,7 @@ import com.cj.bm.librarymanager.mvp.ui.fragment.ClassTestFragment;
 import com.cj.bm.librarymanager.mvp.ui.fragment.GradeFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -187,21 +185,17 @@ public class EvaluateJobsTest extends JobTestBase {
 
     @Test
     public void e2StudentsEvaluationsAndSwitchingTheirDate() {
-        MainActivity main = logIn();
-        tab(main, MainActivity.CLASSMANAGER);
-        clickShown(main, R.id.textView_evaluate);
-        clickShown(main, R.id.relative4);
-        HomeworkListChooseClassActivity classes = follow(main, HomeworkListChooseClassActivity.class);
-        waitFor("the classes", () -> rows(classes.findViewById(R.id.recyclerView)) == 2);
-        rowWith(classes.findViewById(R.id.recyclerView), "数学思维A班").performClick();
-        HomeworkStudentListActivity students = follow(classes, HomeworkStudentListActivity.class);
-        waitFor("the students", () -> shows(students, "张小明"));
-        rowWith(students.findViewById(R.id.recyclerView), "张小明").performClick();
-
-        ChooseHomeworkActivity list = follow(students, ChooseHomeworkActivity.class);
+        synchronized (server.store()) {
+            JsonObject open = server.store().find("achieveGrades", "seriesNo", 6);
+            open.addProperty("score", "80");
+            open.add("scoreInfo", new JsonParser().parse("[{\"seriesNo\": \"2003\", \"score\": \"4\", \"img\": []}]"));
+            open.addProperty("judge", PHONE);
+            open.addProperty("gradeTime", Store.dayMs(0));
+        }
+        ChooseHomeworkActivity list = evaluations(logIn(), "张小明");
         String today = new SimpleDateFormat("MM月dd日").format(new Date(Store.dayMs(0)));
         String yesterday = new SimpleDateFormat("MM月dd日").format(new Date(Store.dayMs(-1)));
-        waitFor("the evaluations", () -> rows(list.findViewById(R.id.recyclerView)) == 2);
+        waitFor("the evaluations", () -> rows(list.findViewById(R.id.recyclerView)) == 3);
         assertTrue(shows(list, yesterday + "课前过关"));
         rowWith(list.findViewById(R.id.recyclerView), today + "课前过关").findViewById(R.id.textView_look).performClick();
         waitFor("the detail", () -> shadowOf(list).peekNextStartedActivity() != null);
@@ -224,6 +218,14 @@ public class EvaluateJobsTest extends JobTestBase {
         waitFor("the other day's evaluation", () -> text(detail, R.id.textView_grade).equals("85"));
         assertEquals("15", text(detail, R.id.textView_koufen));
         assertEquals(1, rows(detail.findViewById(R.id.recyclerView)));
+
+        detail.finish();
+        rowWith(list.findViewById(R.id.recyclerView), today + "课后过关").findViewById(R.id.textView_look).performClick();
+        waitFor("the open item's detail", () -> shadowOf(list).peekNextStartedActivity() != null);
+        LookEvaluateDetailActivity open = follow(list, LookEvaluateDetailActivity.class);
+        waitFor("its row", () -> rows(open.findViewById(R.id.recyclerView)) == 1);
+        assertEquals("80", text(open, R.id.textView_grade));
+        assertTrue(shows(open, "1.应用题：一本书有30页，每天看6页，几天看完？"));
     }
 
     @Test
@@ -239,6 +241,8 @@ public class EvaluateJobsTest extends JobTestBase {
         waitFor("the questions", () -> page(test) != null && shows(page(test), "口算：25 + 17 = ?"));
         grade(test, "2");
         assertTrue(shows(page(test), "口算：6 × 9 = ?"));
+        clickText(page(test).findViewById(R.id.linearLayout_choose), "A. 45");
+        clickText(page(test).findViewById(R.id.linearLayout_choose), "C. 54");
         grade(test, "4");
 
         ClassTestGradeActivity total = follow(test, ClassTestGradeActivity.class);
@@ -255,6 +259,18 @@ public class EvaluateJobsTest extends JobTestBase {
             assertEquals("2002", Store.s(g.getAsJsonArray("scoreInfo").get(1).getAsJsonObject(), "seriesNo"));
         }
         waitFor("the refreshed score", () -> shows(students, "得分：70"));
+
+        ChooseHomeworkActivity list = evaluations(main, "张小红");
+        String today = new SimpleDateFormat("MM月dd日").format(new Date(Store.dayMs(0)));
+        waitFor("her evaluation", () -> shows(list, today + "课前过关"));
+        rowWith(list.findViewById(R.id.recyclerView), today + "课前过关").findViewById(R.id.textView_look).performClick();
+        waitFor("the detail", () -> shadowOf(list).peekNextStartedActivity() != null);
+        LookEvaluateDetailActivity detail = follow(list, LookEvaluateDetailActivity.class);
+        waitFor("its rows", () -> rows(detail.findViewById(R.id.recyclerView)) == 2);
+        View picked = rowWith(detail.getWindow().getDecorView(), "2.口算：6 × 9 = ?");
+        assertTrue(shows(picked, "45"));
+        assertFalse(shows(picked, "54") || shows(picked, "回答正确"));
+        assertTrue(shows(rowWith(detail.getWindow().getDecorView(), "1.口算：25 + 17 = ?"), "回答正确"));
     }
 
     @Test
@@ -561,20 +577,6 @@ public class EvaluateJobsTest extends JobTestBase {
         idle();
     }
 
-    /** Taps the toolbar's navigation icon. */
-    private static void navigateUp(Activity a) {
-        Toolbar bar = a.findViewById(R.id.toolbar);
-        for (int i = 0; i < bar.getChildCount(); i++)
-            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
-        idle();
-    }
-
-    private static void pressBack(Activity a) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
-    }
-
     /** Lets replies still on their way arrive (the requests go out together). */
     private static void settle() {
         long end = System.currentTimeMillis() + 500;
@@ -645,6 +647,20 @@ public class EvaluateJobsTest extends JobTestBase {
                     && String.valueOf(pager.getCurrentItem()).equals(f.getArguments().getString("fragment")))
                 return f.getView();
         return null;
+    }
+
+    /** Class management → evaluate → results → 数学思维A班 → the student: her evaluations. */
+    private static ChooseHomeworkActivity evaluations(MainActivity main, String student) {
+        tab(main, MainActivity.CLASSMANAGER);
+        clickShown(main, R.id.textView_evaluate);
+        clickShown(main, R.id.relative4);
+        HomeworkListChooseClassActivity classes = follow(main, HomeworkListChooseClassActivity.class);
+        waitFor("the classes", () -> rows(classes.findViewById(R.id.recyclerView)) == 2);
+        rowWith(classes.findViewById(R.id.recyclerView), "数学思维A班").performClick();
+        HomeworkStudentListActivity students = follow(classes, HomeworkStudentListActivity.class);
+        waitFor("the students", () -> shows(students, student));
+        rowWith(students.findViewById(R.id.recyclerView), student).performClick();
+        return follow(students, ChooseHomeworkActivity.class);
     }
 
     /** Picks the points deducted on the shown question and goes on. */

@@ -1,5 +1,6 @@
 package com.cj.bm.librarymanager;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,6 +23,9 @@ import com.cj.bm.librarymanager.mvp.ui.activity.ChooseHomeworkActivity;
 import com.cj.bm.librarymanager.mvp.ui.activity.ChooseHomeworkTypeActivity;
 import com.cj.bm.librarymanager.mvp.ui.activity.ChooseHomeworkTypeAndTimeActivity;
 import com.cj.bm.librarymanager.mvp.ui.activity.ChooseStudentActivity;
+import com.cj.bm.librarymanager.mvp.ui.activity.ChooseVideoFirstPageActivity;
+import com.cj.bm.librarymanager.mvp.ui.activity.ChooseVideoSecondPageActivity;
+import com.cj.bm.librarymanager.mvp.ui.activity.ChooseVideoThirdPageActivity;
 import com.cj.bm.librarymanager.mvp.ui.activity.ClassTestGradeActivity;
 import com.cj.bm.librarymanager.mvp.ui.activity.ConfirmAssignActivity;
 import com.cj.bm.librarymanager.mvp.ui.activity.EditQuestionActivity;
@@ -46,6 +50,7 @@ import com.google.gson.JsonObject;
 import backend.Store;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,7 +90,12 @@ public class HomeworkJobsTest extends JobTestBase {
         clickRow(add, "第一章 加减法");
         waitFor("the questions", () -> shows(add, "12 - 7 = ?"));
         clickRow(add, "3 + 5 = ?", R.id.linearLayout_checkBox);
-        clickRow(add, "12 - 7 = ?", R.id.linearLayout_checkBox);
+        navigateUp(add);
+        assertFalse(add.isFinishing());
+        assertEquals(0, ((ViewPager) add.findViewById(R.id.viewPager)).getCurrentItem());
+        clickRow(add, "第二章 乘法口诀");
+        waitFor("the second chapter", () -> shows(add, "7 × 8 = ?"));
+        clickRow(add, "7 × 8 = ?", R.id.linearLayout_checkBox);
         assertEquals("已选2题", text(add, R.id.textView_chooseNumber));
         click(add, R.id.textView_lookHomework);
 
@@ -190,6 +200,32 @@ public class HomeworkJobsTest extends JobTestBase {
         idle();
         page = page(check, 1);
         assertTrue(shows(page, "7个"));
+        pressBack(check);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续批改");
+        assertFalse(check.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View voice = page.findViewById(R.id.imageView_addVoice), delete = page.findViewById(R.id.imageView_deleteVoice);
+        voice.performClick();
+        voice.performClick();
+        assertTrue(delete.isShown());
+        delete.performClick();
+        assertFalse(delete.isShown());
+        voice.performClick();
+        voice.performClick();
+        page.findViewById(R.id.imageView_addImage).performClick();
+        int toFirst = shadowOf(check).peekNextStartedActivityForResult().requestCode;
+        ChooseVideoFirstPageActivity first = follow(check, ChooseVideoFirstPageActivity.class);
+        MeJobsTest.row(first.getWindow().getDecorView(), "识字卡片").performClick();
+        int toSecond = shadowOf(first).peekNextStartedActivityForResult().requestCode;
+        ChooseVideoSecondPageActivity second = follow(first, ChooseVideoSecondPageActivity.class);
+        MeJobsTest.row(second.getWindow().getDecorView(), "动物").performClick();
+        int toThird = shadowOf(second).peekNextStartedActivityForResult().requestCode;
+        ChooseVideoThirdPageActivity third = follow(second, ChooseVideoThirdPageActivity.class);
+        MeJobsTest.row(third.getWindow().getDecorView(), "小猫").performClick();
+        answer(third, second, toThird);
+        answer(second, first, toSecond);
+        answer(first, check, toFirst);
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.flexBoxLayout)).getChildCount());
         page.findViewById(R.id.button_next).performClick();
         assertEquals(check.getString(R.string.frag_pick_score), ShadowToast.getTextOfLatestToast());
         clickText(page.findViewById(R.id.linearLayout_scores), "8");
@@ -215,21 +251,31 @@ public class HomeworkJobsTest extends JobTestBase {
             assertEquals("63.64", g.get("score").getAsString());
             assertEquals("继续努力", g.get("content").getAsString());
             assertEquals("[\"0\",\"8\",\"10\"]", scores(g));
-            assertEquals("单位写对了吗", g.getAsJsonArray("scoreInfo").get(1).getAsJsonObject().get("content").getAsString());
+            JsonObject note = g.getAsJsonArray("scoreInfo").get(1).getAsJsonObject();
+            assertEquals("单位写对了吗", note.get("content").getAsString());
+            assertEquals(server.baseUrl() + "media/res/cat.png", note.getAsJsonArray("img").get(0).getAsString());
         }
+
+        HomeworkStudentListActivity graded = homeworkStudents(main);
+        clickRow(graded, "张小红");
+        ChooseHomeworkActivity results = follow(graded, ChooseHomeworkActivity.class);
+        String name = new SimpleDateFormat("MM月dd日").format(new Date(Store.dayMs(-2))) + "每日练习";
+        waitFor("the results", () -> shows(results, name));
+        clickRow(results, name, R.id.textView_look);
+        waitFor("the result", () -> shadowOf(results).peekNextStartedActivity() != null);
+        LookHomeworkDetailActivity detail = follow(results, LookHomeworkDetailActivity.class);
+        RecyclerView notes = detail.findViewById(R.id.recyclerView);
+        notes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        notes.layout(0, 0, 480, 6000);
+        View commented = row(notes, "单位写对了吗");
+        assertTrue(commented.findViewById(R.id.imageView_teacher_img).isShown());
+        assertTrue(commented.findViewById(R.id.imageView_teacher_voice).isShown());
     }
 
     @Test
     public void h3HomeworkResultsOpenAndDelete() {
-        MainActivity main = logIn();
-        tab(main, MainActivity.CLASSMANAGER);
-        clickShown(main, R.id.textView_evaluate);
-        clickShown(main, R.id.relative3);
-        HomeworkListChooseClassActivity classes = follow(main, HomeworkListChooseClassActivity.class);
-        waitFor("the classes", () -> shows(classes, "数学思维A班"));
-        clickRow(classes, "数学思维A班");
-        HomeworkStudentListActivity students = follow(classes, HomeworkStudentListActivity.class);
-        waitFor("the students", () -> shows(students, "张小明"));
+        HomeworkStudentListActivity students = homeworkStudents(logIn());
         RecyclerView grid = students.findViewById(R.id.recyclerView);
         assertEquals(6, rows(grid));
         grid.getChildAt(5).performClick();
@@ -510,6 +556,19 @@ public class HomeworkJobsTest extends JobTestBase {
         assertNotNull("no row " + text, row);
         (inside.length > 0 ? row.findViewById(inside[0]) : row).performClick();
         idle();
+    }
+
+    /** Class management → evaluate → homework results → 数学思维A班: its students. */
+    private static HomeworkStudentListActivity homeworkStudents(MainActivity main) {
+        tab(main, MainActivity.CLASSMANAGER);
+        clickShown(main, R.id.textView_evaluate);
+        clickShown(main, R.id.relative3);
+        HomeworkListChooseClassActivity classes = follow(main, HomeworkListChooseClassActivity.class);
+        waitFor("the classes", () -> shows(classes, "数学思维A班"));
+        clickRow(classes, "数学思维A班");
+        HomeworkStudentListActivity students = follow(classes, HomeworkStudentListActivity.class);
+        waitFor("the students", () -> shows(students, "张小明"));
+        return students;
     }
 
     /** The shown row of a list under the root that holds the text. */

@@ -97,9 +97,15 @@ public class LibraryJobsTest extends JobTestBase {
     }
 
     @Test
-    public void b2TakeBackABorrowedBook() throws Exception {
+    public void b2TakeBackTwoDueBooksAroundAnOverdueOne() throws Exception {
+        synchronized (server.store()) {
+            server.store().insert("loans", Store.obj("seriesNo", 50, "bookId", 1, "libraryId", 1, "mobileNo", READER,
+                    "userRealName", "张丽", "status", "1", "bookOrderDate", Store.dayMs(-50),
+                    "bookStartDate", Store.dayMs(-5), "bookBackDate", Store.dayMs(25)));
+        }
         BorrowListActivity list = scanReader(R.id.textView_return, READER);
         assertEquals(list.getString(R.string.return_list), text(list, R.id.toolbar_title));
+        assertEquals(3, rows(list.findViewById(R.id.recyclerView)));
         assertFalse(row(list.findViewById(R.id.recyclerView), "上下五千年").findViewById(R.id.button_return).isEnabled());
         click(row(list.findViewById(R.id.recyclerView), "海底两万里").findViewById(R.id.button_return));
         waitFor("the confirmation", () -> dialogShows("还书成功"));
@@ -108,7 +114,16 @@ public class LibraryJobsTest extends JobTestBase {
             assertEquals(0, server.store().find("libraryBooks", "seriesNo", 3).get("borrowCount").getAsInt());
         }
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.single));
-        waitFor("the list without it", () -> rows(list.findViewById(R.id.recyclerView)) == 1);
+        waitFor("the list without it", () -> rows(list.findViewById(R.id.recyclerView)) == 2);
+
+        View due = row(list.findViewById(R.id.recyclerView), "小王子");
+        assertTrue(due.findViewById(R.id.button_return).isEnabled());
+        assertTrue(due.findViewById(R.id.imageView_more).isShown());
+        click(due.findViewById(R.id.button_return));
+        waitFor("the second confirmation", () -> dialogShows("还书成功"));
+        synchronized (server.store()) {
+            assertEquals("2", server.store().find("loans", "seriesNo", 50).get("status").getAsString());
+        }
     }
 
     @Test
@@ -367,14 +382,14 @@ public class LibraryJobsTest extends JobTestBase {
 
     // ---- helpers ----
 
-    /** Book tab → borrow/return → borrow or return → the reader's code scanned: the reader's two reservations or loans. */
+    /** Book tab → borrow/return → borrow or return → the reader's code scanned: the reader's reservations or loans (two in the seed). */
     private BorrowListActivity scanReader(int borrowOrReturn, String code) throws Exception {
         MainActivity main = bookTab();
         click(bookView(main).findViewById(R.id.relative1));
         click(popup().findViewById(borrowOrReturn));
         scanQr(main, code);
         BorrowListActivity list = follow(main, BorrowListActivity.class);
-        waitFor("the reader's books", () -> rows(list.findViewById(R.id.recyclerView)) == 2);
+        waitFor("the reader's books", () -> rows(list.findViewById(R.id.recyclerView)) >= 2);
         return list;
     }
 

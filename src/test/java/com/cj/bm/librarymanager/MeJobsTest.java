@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -265,8 +266,11 @@ public class MeJobsTest extends JobTestBase {
         assertTrue(clickText(sheet.getWindow().getDecorView(), "保存图片"));
         assertEquals("保存完成，请在相册中查看", ShadowToast.getTextOfLatestToast());
         ShadowContentResolver resolver = shadowOf(detail.getContentResolver());
-        waitFor("the saved picture", () -> !resolver.getInsertStatements().isEmpty());
-        assertTrue(resolver.getInsertStatements().get(0).getUri().toString().startsWith("content://media/"));
+        waitFor("the picture stored or dropped", () -> !resolver.getUpdateStatements().isEmpty() || !resolver.getDeleteStatements().isEmpty());
+        assertTrue(resolver.getDeleteStatements().isEmpty());
+        ShadowContentResolver.UpdateStatement published = resolver.getUpdateStatements().get(0);
+        assertTrue(published.getUri().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+        assertEquals(Integer.valueOf(0), published.getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
         viewer.findViewById(R.id.relativeLayout).performClick();
         assertFalse(viewer.isShowing());
     }
@@ -282,13 +286,6 @@ public class MeJobsTest extends JobTestBase {
         QuestionBankListSecondActivity sections = follow(main, QuestionBankListSecondActivity.class);
         row(sections.getWindow().getDecorView(), section).performClick();
         return follow(sections, QuestionBankActivity.class);
-    }
-
-    /** Hands the finished activity's result to the one that started it, as Android does. */
-    private static void answer(Activity child, Activity parent, int requestCode) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).callOnActivityResult(requestCode, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The host makes the player's surface, as a device does once the window shows. */

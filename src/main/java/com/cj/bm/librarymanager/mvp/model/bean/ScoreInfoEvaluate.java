@@ -12,6 +12,10 @@ public class ScoreInfoEvaluate implements Serializable {
     private String content;
     private List<String> img;
     private String sound;
+    /**
+     * The options picked wrongly; null when the answer was right or nothing was picked.
+     */
+    private List<String> answer;
 
     public String getSeriesNo() {
         return seriesNo;
@@ -51,5 +55,13 @@ public class ScoreInfoEvaluate implements Serializable {
 
     public void setSound(String sound) {
         this.sound = sound;
+    }
+
+    public List<String> getAnswer() {
+        return answer;
+    }
+
+    public void setAnswer(List<String> answer) {
+        this.answer = answer;
     }
 }

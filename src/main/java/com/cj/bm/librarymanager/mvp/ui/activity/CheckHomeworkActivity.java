@@ -219,9 +219,10 @@ public class CheckHomeworkActivity extends JRxActivity<CheckHomeworkPresenter> i
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back opens the confirm dialog, and the key is still passed on to super.
+        // Back asks for confirmation, as the navigation icon does; the dialog decides.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showCustomDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

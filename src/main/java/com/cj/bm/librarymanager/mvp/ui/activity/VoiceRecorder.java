@@ -8,18 +8,18 @@ import java.io.IOException;
 
 /**
  * Records one voice note at a time into the app's cache with MediaRecorder (used by the book
- * detail and question editor screens).
+ * detail and question editor screens and the grading pages).
  */
-class VoiceRecorder {
+public class VoiceRecorder {
 
     private MediaRecorder recorder;
     private String path;
 
-    boolean isRecording() {
+    public boolean isRecording() {
         return recorder != null;
     }
 
-    boolean start(Context context) {
+    public boolean start(Context context) {
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         path = new File(dir, "voice_" + System.currentTimeMillis() + ".m4a").getAbsolutePath();
         recorder = new MediaRecorder();
@@ -40,7 +40,7 @@ class VoiceRecorder {
     /**
      * Returns the recording's path, or null when nothing was recorded.
      */
-    String stop() {
+    public String stop() {
         String result = path;
         try {
             recorder.stop();
@@ -52,7 +52,7 @@ class VoiceRecorder {
         return result;
     }
 
-    void release() {
+    public void release() {
         if (recorder != null) {
             recorder.release();
             recorder = null;

@@ -61,12 +61,15 @@ public class BorrowListAdapter extends CommonAdapter<BorrowList> {
                 viewHolder.setText(R.id.textView_borrowDate, bookBackDate)
                         .setText(R.id.textView_borrowDate_title, mContext.getString(R.string.due_date_return));
                 buttonReturn.setText(mContext.getString(R.string.take_the_book));//取书按钮设置取书文字
+                buttonReturn.setEnabled(true);
                 imageViewMore.setVisibility(View.GONE);//更多按钮隐藏掉
                 break;
             case "1":    //已取，应还书
                 buttonReturn.setBackgroundResource(R.drawable.shape_blue_fill_2);
                 buttonReturn.setText(mContext.getString(R.string.return_book));//还书按钮设置还书文字
                 buttonReturn.setTextColor(mContext.getResources().getColor(R.color.white));//设置字体颜色为白色
+                buttonReturn.setEnabled(true);
+                imageViewMore.setVisibility(View.VISIBLE);
                 String baseBackUp5 = item.getBaseBackUp5();
                 // Only the exact text "true" hides the more button.
                 if (!TextUtils.isEmpty(baseBackUp5) && TextUtils.equals(baseBackUp5, "true")) {

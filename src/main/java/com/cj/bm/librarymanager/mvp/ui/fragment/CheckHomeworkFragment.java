@@ -35,7 +35,8 @@ import java.util.List;
 
 /**
  * One page of homework checking in CheckHomeworkActivity: the question, the student's answer
- * (matched by seriesNo), a score out of 10 and a comment. "Next" hands them on as a ScoreInfo.
+ * (matched by seriesNo), a score out of 10, a comment, pictures and a voice note. "Next" hands
+ * them on as a ScoreInfo.
  */
 public class CheckHomeworkFragment extends JRxFragment<FragmentCheckHomeworkPresenter> implements FragmentCheckHomeworkContract.View {
     @BindView(R.id.button_last)
@@ -112,6 +113,7 @@ public class CheckHomeworkFragment extends JRxFragment<FragmentCheckHomeworkPres
     private OnButtonLastClickListener onButtonLastClickListener;
     private OnButtonNextClickListener onButtonNextClickListener;
     private HomeworkFragment.VoicePlayer voicePlayer;
+    private GradeNote note;
     private String currentPosition;
     private HomeworkType.ExaminationBean examination;
     private LinearLayout linearLayoutScores;
@@ -139,6 +141,7 @@ public class CheckHomeworkFragment extends JRxFragment<FragmentCheckHomeworkPres
             buttonNext.setText(getString(R.string.frag_finish));
         }
         voicePlayer = new HomeworkFragment.VoicePlayer(imageViewVoicePause, textViewVoiceTime, progressBar);
+        note = new GradeNote(this, imageViewAddImagePingyu, imageViewAddVoice, imageViewDeleteVoice, flexBoxLayout);
         linearLayoutScores = (LinearLayout) linearLayoutGrade.findViewById(R.id.linearLayout_scores);
 
         // The student's answer to this question, if any.
@@ -215,8 +218,8 @@ public class CheckHomeworkFragment extends JRxFragment<FragmentCheckHomeworkPres
                 scoreInfo.setSeriesNo(String.valueOf(examination.getSeriesNo()));
                 scoreInfo.setScore(score);
                 scoreInfo.setContent(editTextBrif.getText().toString().trim());
-                scoreInfo.setImg(new ArrayList<String>());
-                scoreInfo.setSound("");
+                scoreInfo.setImg(note.img());
+                scoreInfo.setSound(note.sound());
                 if (onButtonNextClickListener != null) {
                     onButtonNextClickListener.onButtonNextClick(currentPosition, scoreInfo);
                 }
@@ -312,9 +315,18 @@ public class CheckHomeworkFragment extends JRxFragment<FragmentCheckHomeworkPres
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        note.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onDestroyView() {
         if (voicePlayer != null) {
             voicePlayer.release();
+        }
+        if (note != null) {
+            note.release();
         }
         super.onDestroyView();
     }

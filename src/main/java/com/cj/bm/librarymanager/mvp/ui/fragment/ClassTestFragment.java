@@ -1,5 +1,7 @@
 package com.cj.bm.librarymanager.mvp.ui.fragment;
 
+import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -27,8 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page of a class test in ClassTestActivity: the question and the points the teacher deducts
- * (0 to 10). "Next" hands them to the activity as a ScoreInfoEvaluate.
+ * One page of a class test in ClassTestActivity: the question, the options the student picked
+ * wrongly, the points the teacher deducts (0 to 10), a comment, pictures and a voice note. "Next"
+ * hands them to the activity as a ScoreInfoEvaluate.
  */
 public class ClassTestFragment extends JRxFragment<FragmentClassPresenter> implements FragmentClassContract.View {
     @BindView(R.id.button_last)
@@ -85,6 +88,11 @@ public class ClassTestFragment extends JRxFragment<FragmentClassPresenter> imple
     private OnButtonLastClickListener onButtonLastClickListener;
     private OnButtonNextClickListener onButtonNextClickListener;
     private HomeworkFragment.VoicePlayer voicePlayer;
+    private GradeNote note;
+    /**
+     * The wrong options the student picked, as the teacher taps them.
+     */
+    private final List<String> wrong = new ArrayList<>();
     private String currentPosition;
     private ClassTest classTest;
 
@@ -110,6 +118,7 @@ public class ClassTestFragment extends JRxFragment<FragmentClassPresenter> imple
             buttonNext.setText(getString(R.string.frag_finish));
         }
         voicePlayer = new HomeworkFragment.VoicePlayer(imageViewVoicePause, textViewVoiceTime, progressBar);
+        note = new GradeNote(this, imageViewAddImage, imageViewAddVoice, imageViewDeleteVoice, flexBoxLayout);
 
         ClassTest.QuestionContentBean content = classTest.getQuestionContent();
         if (content != null) {
@@ -127,6 +136,7 @@ public class ClassTestFragment extends JRxFragment<FragmentClassPresenter> imple
             }
             HomeworkFragment.showChoices(_mActivity, choose == null ? null : choose.getChooseType(), keys, values,
                     classTest.getQuestionAnswer(), null, linearLayoutChoose, linearLayoutChoose);
+            markPicks(classTest.getQuestionAnswer(), keys);
         }
         HomeworkFragment.initScores((LinearLayout) linearLayoutGrade.findViewById(R.id.linearLayout_scores), textViewGrade);
 
@@ -148,8 +158,9 @@ public class ClassTestFragment extends JRxFragment<FragmentClassPresenter> imple
                 String score = textViewGrade.getText().toString();
                 scoreInfo.setScore(TextUtils.isEmpty(score) ? null : score);
                 scoreInfo.setContent(editTextBrif.getText().toString().trim());
-                scoreInfo.setImg(new ArrayList<String>());
-                scoreInfo.setSound("");
+                scoreInfo.setImg(note.img());
+                scoreInfo.setSound(note.sound());
+                scoreInfo.setAnswer(wrong.isEmpty() ? null : new ArrayList<>(wrong));
                 if (onButtonNextClickListener != null) {
                     onButtonNextClickListener.onButtonNextClick(currentPosition, scoreInfo);
                 }
@@ -157,10 +168,44 @@ public class ClassTestFragment extends JRxFragment<FragmentClassPresenter> imple
         });
     }
 
+    /**
+     * The teacher taps the options the student picked: a wrong one turns red and goes into the
+     * score's answer, a second tap takes it back. The right option, and an option that already
+     * acts on a tap (a voice option plays), are left as they are.
+     */
+    private void markPicks(final String rightKey, List<String> keys) {
+        for (int i = 0; i < linearLayoutChoose.getChildCount() && i < keys.size(); i++) {
+            final View option = linearLayoutChoose.getChildAt(i);
+            final String key = keys.get(i);
+            if (TextUtils.equals(key, rightKey) || option.hasOnClickListeners()) {
+                continue;
+            }
+            option.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    boolean picked = !wrong.remove(key);
+                    if (picked) {
+                        wrong.add(key);
+                    }
+                    option.setBackgroundColor(picked ? getResources().getColor(R.color.frag_wrong) : Color.TRANSPARENT);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        note.onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     public void onDestroyView() {
         if (voicePlayer != null) {
             voicePlayer.release();
+        }
+        if (note != null) {
+            note.release();
         }
         super.onDestroyView();
     }
