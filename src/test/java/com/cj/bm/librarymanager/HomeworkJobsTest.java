@@ -260,10 +260,7 @@ public class HomeworkJobsTest extends JobTestBase {
         clickRow(graded, "张小红");
         ChooseHomeworkActivity results = follow(graded, ChooseHomeworkActivity.class);
         String name = new SimpleDateFormat("MM月dd日").format(new Date(Store.dayMs(-2))) + "每日练习";
-        waitFor("the results", () -> shows(results, name));
-        clickRow(results, name, R.id.textView_look);
-        waitFor("the result", () -> shadowOf(results).peekNextStartedActivity() != null);
-        LookHomeworkDetailActivity detail = follow(results, LookHomeworkDetailActivity.class);
+        LookHomeworkDetailActivity detail = look(results, name);
         RecyclerView notes = detail.findViewById(R.id.recyclerView);
         notes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
@@ -284,10 +281,7 @@ public class HomeworkJobsTest extends JobTestBase {
 
         ChooseHomeworkActivity results = follow(students, ChooseHomeworkActivity.class);
         String name = new SimpleDateFormat("MM月dd日").format(new Date(Store.dayMs(-2))) + "每日练习";
-        waitFor("the results", () -> shows(results, name));
-        clickRow(results, name, R.id.textView_look);
-        waitFor("the result", () -> shadowOf(results).peekNextStartedActivity() != null);
-        LookHomeworkDetailActivity detail = follow(results, LookHomeworkDetailActivity.class);
+        LookHomeworkDetailActivity detail = look(results, name);
         assertEquals("90", text(detail, R.id.textView_grade));
         assertEquals("2", text(detail, R.id.textView_fullGrade));
         assertEquals("1", text(detail, R.id.textView_emptyGrade));
@@ -556,6 +550,14 @@ public class HomeworkJobsTest extends JobTestBase {
         assertNotNull("no row " + text, row);
         (inside.length > 0 ? row.findViewById(inside[0]) : row).performClick();
         idle();
+    }
+
+    /** Opens a homework's result from a student's list of results. */
+    private static LookHomeworkDetailActivity look(ChooseHomeworkActivity results, String name) {
+        waitFor("the results", () -> shows(results, name));
+        clickRow(results, name, R.id.textView_look);
+        waitFor("the result", () -> shadowOf(results).peekNextStartedActivity() != null);
+        return follow(results, LookHomeworkDetailActivity.class);
     }
 
     /** Class management → evaluate → homework results → 数学思维A班: its students. */
