@@ -32,7 +32,7 @@ import java.util.List;
  */
 class GradeNote implements View.OnClickListener {
 
-    static final int CHOOSE_IMAGE = 1;
+    private static final int CHOOSE_IMAGE = 1;
 
     private final Fragment fragment;
     private final ImageView addImage;
@@ -73,9 +73,8 @@ class GradeNote implements View.OnClickListener {
             intent.putExtra("type", "2");
             fragment.startActivityForResult(intent, CHOOSE_IMAGE);
         } else if (v == deleteVoice) {
-            stopPlaying();
             sound = "";
-            show();
+            stopPlaying();
         } else if (recorder.isRecording()) {
             String path = recorder.stop();
             if (path == null) {
