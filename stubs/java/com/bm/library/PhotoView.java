@@ -1,4 +1,4 @@
-// Stand-in for bm-x PhotoView, written from this project's callers: an ImageView that, once enable() is called, zooms its picture with a pinch (1x to 3x) or a double tap (1x and 2x) around the touch point, and pans it while zoomed.
+// Stand-in for bm-x PhotoView, written from this project's callers: an ImageView that, once enable() is called, zooms its picture with a pinch (1x to 3x) or a double tap (1x and 2x) around the touch point, and pans it while zoomed; its click listener then runs only for a confirmed single tap, and its long-click listener on a long press.
 package com.bm.library;
 
 import android.content.Context;
@@ -44,6 +44,16 @@ public class PhotoView extends ImageView {
         });
         taps = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                return performClick();
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                performLongClick();
+            }
+
+            @Override
             public boolean onDoubleTap(MotionEvent e) {
                 zoomTo(scale > 1f ? 1f : 2f, e.getX(), e.getY());
                 return true;
@@ -74,9 +84,11 @@ public class PhotoView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean handled = super.onTouchEvent(event);
         if (!zoomable) {
-            return handled;
+            return super.onTouchEvent(event);
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+            getParent().requestDisallowInterceptTouchEvent(true);
         }
         pinch.onTouchEvent(event);
         taps.onTouchEvent(event);

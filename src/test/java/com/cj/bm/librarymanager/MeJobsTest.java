@@ -6,13 +6,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -260,8 +263,8 @@ public class MeJobsTest extends JobTestBase {
         assertEquals("1/1", ((TextView) viewer.findViewById(R.id.textView)).getText().toString());
         ViewPager pager = viewer.findViewById(R.id.viewPager);
         assertTrue(pager.getChildAt(0) instanceof PhotoView);
-        pager.getChildAt(0).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View photo = pager.getChildAt(0);
+        touch(photo, ViewConfiguration.getLongPressTimeout() + 100);
         Dialog sheet = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
         assertTrue(clickText(sheet.getWindow().getDecorView(), "保存图片"));
         assertEquals("保存完成，请在相册中查看", ShadowToast.getTextOfLatestToast());
@@ -271,8 +274,26 @@ public class MeJobsTest extends JobTestBase {
         ShadowContentResolver.UpdateStatement published = resolver.getUpdateStatements().get(0);
         assertTrue(published.getUri().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
         assertEquals(Integer.valueOf(0), published.getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
-        viewer.findViewById(R.id.relativeLayout).performClick();
+        touch(photo, 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        touch(photo, 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
+        assertTrue("a double tap zooms, it doesn't close the viewer", viewer.isShowing());
+        touch(photo, 50);
+        assertTrue(viewer.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
         assertFalse(viewer.isShowing());
+    }
+
+    /** A finger down on the view's middle and up after the hold, through the window as on a device. */
+    private static void touch(View view, long hold) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + hold, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** From the app's start to a section's questions: ClassManager tab, question bank, bank, section. */
