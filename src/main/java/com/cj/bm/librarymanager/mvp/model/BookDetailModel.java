@@ -64,8 +64,10 @@ public class BookDetailModel extends BaseModel implements BookDetailContract.Mod
                         JSONObject data = jsonObject.optJSONObject("result");
                         Gson gson = new Gson();
 
-                        BookDetail bookDetail = gson.fromJson(data.toString(), BookDetail.class);
-                        responseResult.setResult(bookDetail);
+                        if (data != null) {
+                            BookDetail bookDetail = gson.fromJson(data.toString(), BookDetail.class);
+                            responseResult.setResult(bookDetail);
+                        }
 
                         return responseResult;
 
