@@ -62,11 +62,11 @@ public class BorrowListModel extends BaseModel implements BorrowListContract.Mod
                         JSONObject resultObj = new JSONObject(jsonStr);
                         ResponseResult<List<BorrowList>> responseResult = Utils.paseResponse(resultObj);
                         JSONObject result = resultObj.optJSONObject("result");
-                        JSONArray rows = result.optJSONArray("rows");
+                        JSONArray rows = result == null ? null : result.optJSONArray("rows");
                         List<BorrowList> data = new ArrayList<>();
                         // Each row is turned back into JSON text and read by Gson. BorrowList's
                         // field mapping therefore decides which keys are kept.
-                        if (rows.length() != 0) {
+                        if (rows != null && rows.length() != 0) {
                             for (int i = 0; i < rows.length(); i++) {
                                 Gson gsonTemp = new Gson();
                                 BorrowList borrowList = gsonTemp.fromJson(rows.get(i).toString(), BorrowList.class);
