@@ -61,7 +61,7 @@ public class CallTheRollModel extends BaseModel implements CallTheRollContract.M
                         String type = jsonObject.optString("type");
                         List<CallTheRoll> list = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             CallTheRoll result = gson.fromJson(jsonArray.get(i).toString(), CallTheRoll.class);
                             list.add(result);
                         }
