@@ -53,7 +53,7 @@ public class ChooseStudentModel extends BaseModel implements ChooseStudentContra
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<ChooseStudent> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             data.add(gson.fromJson(result.get(i).toString(), ChooseStudent.class));
                         }
                         return new ResponseResult<>(code, message, data);
@@ -80,7 +80,7 @@ public class ChooseStudentModel extends BaseModel implements ChooseStudentContra
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<HomeworkType> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             data.add(gson.fromJson(result.get(i).toString(), HomeworkType.class));
                         }
                         return new ResponseResult<>(code, message, data);
