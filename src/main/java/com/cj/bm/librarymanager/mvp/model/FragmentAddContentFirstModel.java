@@ -62,7 +62,7 @@ public class FragmentAddContentFirstModel extends BaseModel implements FragmentA
                         Gson gson = new Gson();
                         // Each element is written back to text and parsed by Gson in turn, so the
                         // list keeps the server's order.
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             QuestionBankListSecond fragmentQuestionBankSecond = gson.fromJson(jsonArray.get(i).toString(), QuestionBankListSecond.class);
                             data.add(fragmentQuestionBankSecond);
                         }
@@ -91,11 +91,11 @@ public class FragmentAddContentFirstModel extends BaseModel implements FragmentA
                         // The nested rows shape differs from the question-bank reply, so the two
                         // parsers are not interchangeable.
                         JSONObject jsonObject1 = jsonObject.optJSONObject("result");
-                        JSONArray jsonArray = jsonObject1.optJSONArray("rows");
+                        JSONArray jsonArray = jsonObject1 == null ? null : jsonObject1.optJSONArray("rows");
 
                         List<QuestionBankListSecond> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             QuestionBankListSecond fragmentQuestionBankSecond = gson.fromJson(jsonArray.get(i).toString(), QuestionBankListSecond.class);
                             data.add(fragmentQuestionBankSecond);
                         }
