@@ -60,7 +60,7 @@ public class FragmentCheckInModel extends BaseModel implements FragmentCheckInCo
                         Gson gson = new Gson();
                         List<CheckIn> date = new ArrayList<>();
                         // Entries keep the server's order.
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             CheckIn checkIn = gson.fromJson(jsonArray.get(i).toString(), CheckIn.class);
                             date.add(checkIn);
                         }
