@@ -53,7 +53,7 @@ public class FragmentHaveClassModel extends BaseModel implements FragmentHaveCla
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<HaveClass> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             data.add(gson.fromJson(result.get(i).toString(), HaveClass.class));
                         }
                         return new ResponseResult<>(code, message, data);
