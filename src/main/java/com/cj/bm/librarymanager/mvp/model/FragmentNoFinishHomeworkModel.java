@@ -61,7 +61,7 @@ public class FragmentNoFinishHomeworkModel extends BaseModel implements Fragment
                         Gson gson = new Gson();
                         // Each element is turned back into JSON text and parsed by Gson into
                         // NoFinishHomework. An empty array gives an empty list.
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             NoFinishHomework noFinishHomework = gson.fromJson(result.get(i).toString(), NoFinishHomework.class);
                             data.add(noFinishHomework);
                         }
