@@ -53,7 +53,7 @@ public class FragmentQuestionBankSecondModel extends BaseModel implements Fragme
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<FragmentQuestionBankSecond> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             data.add(gson.fromJson(result.get(i).toString(), FragmentQuestionBankSecond.class));
                         }
                         return new ResponseResult<>(code, message, data);
@@ -77,7 +77,7 @@ public class FragmentQuestionBankSecondModel extends BaseModel implements Fragme
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<FragmentQuestionBankSecond> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             data.add(gson.fromJson(result.get(i).toString(), FragmentQuestionBankSecond.class));
                         }
                         return new ResponseResult<>(code, message, data);
