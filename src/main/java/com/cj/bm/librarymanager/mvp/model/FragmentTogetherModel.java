@@ -52,7 +52,7 @@ public class FragmentTogetherModel extends BaseModel implements FragmentTogether
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<Together> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             data.add(gson.fromJson(result.get(i).toString(), Together.class));
                         }
                         return new ResponseResult<>(code, message, data);
