@@ -57,13 +57,13 @@ public class LookEvaluateDetailModel extends BaseModel implements LookEvaluateDe
                         JSONObject jsonObject = new JSONObject(result);
                         int code = jsonObject.optInt("code");
                         String message = jsonObject.optString("message");
-                        // Expects "result" to be an array. If it is missing, array.length() throws
-                        // and the stream ends in onError. An empty array yields an empty list.
+                        // Expects "result" to be an array. If it is missing, the list stays empty
+                        // and code and message still reach the caller. An empty array yields an empty list.
                         JSONArray array = jsonObject.optJSONArray("result");
                         List<EvaluateDetailChooseTime> times = new ArrayList<>();
                         Gson gson = new Gson();
                         EvaluateDetailChooseTime bean;
-                        for (int i = 0; i < array.length(); i++) {
+                        for (int i = 0; array != null && i < array.length(); i++) {
                             // Each element is turned back into JSON text and parsed by Gson,
                             // keeping the server's order.
                             bean = gson.fromJson(array.get(i).toString(), EvaluateDetailChooseTime.class);
@@ -93,13 +93,13 @@ public class LookEvaluateDetailModel extends BaseModel implements LookEvaluateDe
                         // code and message come from Utils.paseResponse, and the parsed list is
                         // attached afterwards with setResult.
                         ResponseResult responseResult = Utils.paseResponse(object);
-                        // As in getTime, a missing "result" array makes the loop throw and the
-                        // stream end in onError.
+                        // As in getTime, a missing "result" array leaves the list empty and the
+                        // parsed code and message are still delivered.
                         JSONArray array = object.optJSONArray("result");
                         Gson gson = new Gson();
                         List<Evaluate> homeworkDetails = new ArrayList<>();
                         Evaluate homework;
-                        for (int i = 0; i < array.length(); i++) {
+                        for (int i = 0; array != null && i < array.length(); i++) {
                             homework = gson.fromJson(array.get(i).toString(), Evaluate.class);
                             homeworkDetails.add(homework);
                         }

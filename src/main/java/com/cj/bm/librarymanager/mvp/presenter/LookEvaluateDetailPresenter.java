@@ -35,15 +35,19 @@ public class LookEvaluateDetailPresenter extends BasePresenter<LookEvaluateDetai
     }
 
     /**
-     * Loads evaluation details for one gradeId. The view receives getResult() without any code or
-     * null check.
+     * Loads evaluation details for one gradeId. The view receives a non-empty result; an empty one
+     * shows the reply's message instead.
      */
     public void getEvaluateDetail(String gradeId) {
         // Only onNext is overridden, so error handling is whatever CommonObserver does.
         mModel.getEvaluateDetail(gradeId).subscribe(new CommonObserver<ResponseResult<List<Evaluate>>>(mView, this) {
             @Override
             public void onNext(ResponseResult<List<Evaluate>> listResponseResult) {
-                mView.getEvaluateDetail(listResponseResult.getResult());
+                if (listResponseResult.getResult().size() > 0) {
+                    mView.getEvaluateDetail(listResponseResult.getResult());
+                } else {
+                    mView.showMessage(listResponseResult.getMessage());
+                }
             }
         });
     }
