@@ -51,7 +51,7 @@ public class NoClassManageModel extends BaseModel implements NoClassManageContra
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<NoClassManage> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             data.add(gson.fromJson(result.get(i).toString(), NoClassManage.class));
                         }
                         return new ResponseResult<>(code, message, data);
