@@ -61,7 +61,7 @@ public class QuestionBankListSecondModel extends BaseModel implements QuestionBa
                         Gson gson = new Gson();
                         // One Gson instance serves all rows. Each row is turned back into text and
                         // parsed into a bean, and fields missing from the row are left unset.
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             QuestionBankListSecond bean = gson.fromJson(jsonArray.get(i).toString(), QuestionBankListSecond.class);
                             list.add(bean);
                         }
@@ -94,7 +94,7 @@ public class QuestionBankListSecondModel extends BaseModel implements QuestionBa
                         JSONArray jsonArray = root.optJSONArray("result");
                         List<QuestionBankListSecond> list = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             QuestionBankListSecond bean = gson.fromJson(jsonArray.get(i).toString(), QuestionBankListSecond.class);
                             list.add(bean);
                         }
