@@ -78,6 +78,7 @@ public class QuestionBankModel extends BaseModel implements QuestionBankContract
         Map<String, String> map = new HashMap<>();
         map.put("currentPage", currentPage);
         map.put("pageSize", pageSize);
+        map.put("key", key);
         map.put("secId", secId);
         return mRepositoryManager.obtainRetrofitService(GradeService.class).getEvaluateList(map).map(new Function<ResponseBody, ResponseResult<List<AddHomeworkContent>>>() {
             @Override
