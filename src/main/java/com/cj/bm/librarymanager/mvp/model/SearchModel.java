@@ -402,7 +402,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
                         // Each array element is turned back into text and mapped to CheckIn by
                         // Gson, so field names follow the server's JSON keys.
                         List<CheckIn> date = new ArrayList<>();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             CheckIn checkIn = gson.fromJson(result.get(i).toString(), CheckIn.class);
                             date.add(checkIn);
                         }
@@ -503,7 +503,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<QuestionBankListSecond> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             QuestionBankListSecond fragmentQuestionBankSecond = gson.fromJson(result.get(i).toString(), QuestionBankListSecond.class);
                             data.add(fragmentQuestionBankSecond);
                         }
@@ -533,7 +533,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<QuestionBankListSecond> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             QuestionBankListSecond fragmentQuestionBankSecond = gson.fromJson(result.get(i).toString(), QuestionBankListSecond.class);
                             data.add(fragmentQuestionBankSecond);
                         }
