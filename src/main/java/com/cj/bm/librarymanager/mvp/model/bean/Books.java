@@ -84,4 +84,14 @@ public class Books implements Serializable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        int result = url != null ? url.hashCode() : 0;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (libraryName != null ? libraryName.hashCode() : 0);
+        result = 31 * result + seriesNo;
+        result = 31 * result + status;
+        return result;
+    }
 }
