@@ -2,6 +2,8 @@ package com.cj.bm.librarymanager.mvp.model.bean;
 
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 public class HomeBooks {
 
     public String id;
@@ -48,5 +50,10 @@ public class HomeBooks {
                     && TextUtils.equals(this.briefIntroduction, other.briefIntroduction);
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{borrow, libraryId, url, title, author, date, briefIntroduction});
     }
 }
