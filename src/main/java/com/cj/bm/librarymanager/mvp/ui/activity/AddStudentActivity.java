@@ -95,8 +95,7 @@ public class AddStudentActivity extends JRxActivity<AddStudentPresenter> impleme
                 //文本改变后的回调
                 if (editable.length() > 0) {
                     imageViewDelete.setVisibility(View.VISIBLE);
-                    // Next is enabled only at exactly 11 characters. Lengths over 11 match neither
-                    // branch, so Next keeps its previous state.
+                    // Next is enabled only at exactly 11 characters.
                     if (editable.length()==11){
                         textViewNext.setTextColor(getResources().getColor(R.color.blue));
                         Drawable drawable=getResources().getDrawable(R.drawable.blue_right);
@@ -106,7 +105,7 @@ public class AddStudentActivity extends JRxActivity<AddStudentPresenter> impleme
                         textViewNext.setCompoundDrawables(null, null, drawable, null);
                         textViewNext.setCompoundDrawablePadding(Utils.dp2px(mActivity, 10));
                         textViewNext.setClickable(true);
-                    }else if (editable.length()<11){
+                    }else{
                         textViewNext.setTextColor(getResources().getColor(R.color.text_gray5));
                         Drawable drawable=getResources().getDrawable(R.drawable.gray_right);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
