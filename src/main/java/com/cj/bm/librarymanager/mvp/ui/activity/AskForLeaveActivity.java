@@ -82,6 +82,7 @@ public class AskForLeaveActivity extends JRxActivity<AskForLeavePresenter> imple
     private String thirdWeekFirstDayDate;
     private String fourthWeekFirstDayDate;
     private String fifthWeekFirstDayDate;
+    private String weekTimeDate;
     /**
      * Stays null until a student is tapped in the people popup.
      */
@@ -189,38 +190,39 @@ public class AskForLeaveActivity extends JRxActivity<AskForLeavePresenter> imple
                 preClickButton = button1;
                 preTime = button1.getText().toString();
                 preTime.replace("本周", "第一周");
-                preTimeDate = button1FirstDay;
+                weekTimeDate = button1FirstDay;
                 break;
             case R.id.button2:
                 preClickButton.setSelected(false);
                 button2.setSelected(true);
                 preClickButton = button2;
                 preTime = button2.getText().toString();
-                preTimeDate = secondWeekFirstDayDate;
+                weekTimeDate = secondWeekFirstDayDate;
                 break;
             case R.id.button3:
                 preClickButton.setSelected(false);
                 button3.setSelected(true);
                 preClickButton = button3;
                 preTime = button3.getText().toString();
-                preTimeDate = thirdWeekFirstDayDate;
+                weekTimeDate = thirdWeekFirstDayDate;
                 break;
             case R.id.button4:
                 preClickButton.setSelected(false);
                 button4.setSelected(true);
                 preClickButton = button4;
                 preTime = button4.getText().toString();
-                preTimeDate = fourthWeekFirstDayDate;
+                weekTimeDate = fourthWeekFirstDayDate;
                 break;
             case R.id.button5:
                 preClickButton.setSelected(false);
                 button5.setSelected(true);
                 preClickButton = button5;
                 preTime = button5.getText().toString();
-                preTimeDate = fifthWeekFirstDayDate;
+                weekTimeDate = fifthWeekFirstDayDate;
                 break;
             case R.id.textView_sure:
                 popupWindow.dismiss();
+                preTimeDate = weekTimeDate;
                 // This expects a label ending in "(yyyy-MM-dd至yyyy-MM-dd)". It keeps the two
                 // "MM-dd" parts, giving "MM-dd-MM-dd", and the next two lines turn that into
                 // "MM月dd日-MM月dd日".
@@ -310,8 +312,8 @@ public class AskForLeaveActivity extends JRxActivity<AskForLeavePresenter> imple
     }
 
     /**
-     * The popup is rebuilt on every open. Button 1 is reselected, and preTime/preTimeDate are
-     * reset to the current week each time.
+     * The popup is rebuilt on every open. Button 1 is reselected, and preTime and the pending
+     * week date are reset to the current week each time.
      */
     private void showWeekPopup() {
         View popupView = LayoutInflater.from(mActivity).inflate(R.layout.item_choose_homework_time_popup, null);
@@ -381,7 +383,7 @@ public class AskForLeaveActivity extends JRxActivity<AskForLeavePresenter> imple
         String button1EndDay = TimeUtil.getYearWeekEndDay1(year, week);
         button1.setText("本周" + "(" + button1FirstDay + "至" + button1EndDay + ")");
         preTime = button1.getText().toString();
-        preTimeDate = button1FirstDay;
+        weekTimeDate = button1FirstDay;
 
         // One week is 7*24*3600*1000 = 604,800,000 ms, which still fits in an int before being
         // added to the long. The end day is start plus 6 days = 518,400,000 ms.
