@@ -81,6 +81,7 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
     private Button preClickButton;
     private String preTime;
     private String preTimeDate;
+    private String pendingTimeDate;
     private ChooseHomeworkType chooseHomeworkType;
     private String button1FirstDay;
     private String secondWeekFirstDayDate;
@@ -118,6 +119,8 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
     private List<String> peopleList;
     private List<String> seriesNoList;
     private String finalPeople;
+    private String pendingSeriesNo;
+    private String pendingPeople;
 
     @Override
     protected void init(@Nullable Bundle savedInstanceState) {
@@ -182,6 +185,7 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
             case R.id.textView_sure:
                 popupWindow.dismiss();
                 textViewHomeworkTime.setText(preTime);
+                preTimeDate = pendingTimeDate;
                 break;
             // Checks run in order: time first, then in evaluation mode the target and then the
             // judge. The first missing value stops the submit with a toast.
@@ -285,35 +289,35 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
                 preClickButton = button1;
                 preTime = button1.getText().toString();
                 preTime.replace("\u672c\u5468", "\u7b2c\u4e00\u5468");
-                preTimeDate = button1FirstDay;
+                pendingTimeDate = button1FirstDay;
                 break;
             case R.id.button2:
                 preClickButton.setSelected(false);
                 button2.setSelected(true);
                 preClickButton = button2;
                 preTime = button2.getText().toString();
-                preTimeDate = secondWeekFirstDayDate;
+                pendingTimeDate = secondWeekFirstDayDate;
                 break;
             case R.id.button3:
                 preClickButton.setSelected(false);
                 button3.setSelected(true);
                 preClickButton = button3;
                 preTime = button3.getText().toString();
-                preTimeDate = thirdWeekFirstDayDate;
+                pendingTimeDate = thirdWeekFirstDayDate;
                 break;
             case R.id.button4:
                 preClickButton.setSelected(false);
                 button4.setSelected(true);
                 preClickButton = button4;
                 preTime = button4.getText().toString();
-                preTimeDate = fourthWeekFirstDayDate;
+                pendingTimeDate = fourthWeekFirstDayDate;
                 break;
             case R.id.button5:
                 preClickButton.setSelected(false);
                 button5.setSelected(true);
                 preClickButton = button5;
                 preTime = button5.getText().toString();
-                preTimeDate = fifthWeekFirstDayDate;
+                pendingTimeDate = fifthWeekFirstDayDate;
                 break;
         }
     }
@@ -357,6 +361,8 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
             public void onClick(View view) {
                 finalSchoolName = schoolName;
                 finalSchoolSeriesNo = schoolSeriesNo;
+                fianlSeriesNo = pendingSeriesNo;
+                finalPeople = pendingPeople;
                 categoryPopup.dismiss();
                 textViewHomeworkPeople.setText(evaluatePeople);
             }
@@ -390,15 +396,15 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
                 preTextView = textView;
                 evaluatePeople = textView.getText().toString();
                 textView.setText(evaluatePeople);
-                fianlSeriesNo = seriesNoList.get(0);
-                finalPeople = peopleList.get(0);
+                pendingSeriesNo = seriesNoList.get(0);
+                pendingPeople = peopleList.get(0);
             }
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     evaluatePeople = textView.getText().toString();
-                    fianlSeriesNo = seriesNoList.get(finalI);
-                    finalPeople=peopleList.get(finalI);
+                    pendingSeriesNo = seriesNoList.get(finalI);
+                    pendingPeople=peopleList.get(finalI);
                     preTextView.setSelected(false);
                     textView.setSelected(true);
                     preTextView = textView;
@@ -453,6 +459,7 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
                 finalSchoolName = schoolName;
                 finalSchoolSeriesNo = schoolSeriesNo;
                 textViewClassName.setText(finalSchoolName);
+                textViewHomeworkPeople.setText("");
                 categoryPopup.dismiss();
                  peopleList = new ArrayList<>();
                  seriesNoList=new ArrayList<>();
@@ -567,7 +574,7 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
         button1.setText("\u672c\u6708(" + button1FirstDay + "\u81f3" + TimeUtil.stampToDate(button1EndDay) + ")");
 
         preTime = button1.getText().toString();
-        preTimeDate = button1FirstDay;
+        pendingTimeDate = button1FirstDay;
         long secondWeekFirstDay = TimeUtil.dateToStampLong(thirdWeekFirstDayDate) - (long) 86400000;
 
         button2.setText("\u7b2c\u4e8c\u6708(" + secondWeekFirstDayDate + "\u81f3" + TimeUtil.stampToDate(secondWeekFirstDay) + ")");
@@ -652,7 +659,7 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
         button1.setText("\u672c\u5468(" + button1FirstDay + "\u81f3" + button1EndDay + ")");
 
         preTime = button1.getText().toString();
-        preTimeDate = button1FirstDay;
+        pendingTimeDate = button1FirstDay;
         // 604800000 ms is 7 × 86400000, one week. 518400000 ms is six days, so each range runs
         // from its start to six days later, a seven-day span. Each later start is the previous
         // start plus one week.
@@ -729,6 +736,7 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
                 finalSchoolSeriesNo = schoolSeriesNo;
                 finalCourseSeriesNo = courseSeriesNo;
                 textViewClassName.setText(finalCourseName);
+                textViewHomeworkPeople.setText("");
                 categoryPopup.dismiss();
                 peopleList = new ArrayList<>();
                 seriesNoList=new ArrayList<>();
