@@ -95,6 +95,9 @@ public class BeforeOrAfterTestActivity extends JRxActivity<BeforeOrAfterTestPres
         imageNoContent.setVisibility(View.GONE);
         imageInternetError.setVisibility(View.VISIBLE);
         imageEmpty.setVisibility(View.GONE);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
     }
 
     private void initRecyclerView() {
@@ -269,5 +272,13 @@ public class BeforeOrAfterTestActivity extends JRxActivity<BeforeOrAfterTestPres
     @Override
     public void tokenExpire() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (beforeOrAfterTestActivity == this) {
+            beforeOrAfterTestActivity = null;
+        }
     }
 }
