@@ -135,8 +135,8 @@ public class CheckHomeworkActivity extends JRxActivity<CheckHomeworkPresenter> i
                         for (int j = 0; j < scoreInfoList.size(); j++) {
                             String score = scoreInfoList.get(j).getScore();
 
-                            // A null question grade is weighted as 1 here.
-                            double weightEvery = Integer.parseInt(examination.get(j).getQuestionGrade() == null ? "1" : examination.get(j).getQuestionGrade());
+                            // A missing or empty question grade is weighted as 0 here, as in weightSum.
+                            double weightEvery = Integer.parseInt(TextUtils.isEmpty(examination.get(j).getQuestionGrade()) ? "0" : examination.get(j).getQuestionGrade());
                             double gradeEvery = Double.parseDouble(score);
                             // The score is out of 10, and each question's share of 100 is its
                             // weight over weightSum. With weightSum 20, weight 5 and score 8: 5 *
