@@ -96,12 +96,21 @@ public class ChooseClassActivity extends JRxActivity<ChooseClassPresenter> imple
                 mPresenter.getClassList("1");
             }
         });
+        swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // A fresh list and adapter drop the old picks, which refer to the old rows.
+                initRecyclerView();
+                mPresenter.getClassList("1");
+            }
+        });
     }
 
     @Override
     public void internetError(String msg) {
         // After an error, only the error image stays visible, so it can be tapped to retry.
         super.internetError(msg);
+        swipe.setRefreshing(false);
         imageEmpty.setVisibility(View.GONE);
         imageNoContent.setVisibility(View.GONE);
         relativeLayout.setVisibility(View.GONE);
