@@ -165,8 +165,9 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                         mPresenter.getChooseHomeworkType(classId);
                         break;
                     case "1":
-                        // For evaluation, requests are sent again for every class. The merge then
-                        // uses the keys already in evaluateMap.
+                        // For evaluation, evaluateMap is emptied and requests are sent again for
+                        // every class.
+                        evaluateMap.clear();
                         for (int i = 0; i < haveClass.size(); i++) {
                             mPresenter.getChooseEcaluateType(String.valueOf(haveClass.get(i).getClass_id()));
                         }
@@ -320,6 +321,8 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         buttonNext.setOnClickListener(this);
+        intentTimeDataList = new ArrayList<>();
+        intentTimeList = new ArrayList<>();
     }
 
     @Override
@@ -486,7 +489,7 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                 break;
             case R.id.relativeLayout_time:
                 //用户没有选择类型
-                if (intentSeriesList.size() == 0) {
+                if ("0".equals(from) ? preClickPosition == -1 : intentSeriesList.size() == 0) {
                     Toast.makeText(ChooseEvaluateTypeAndTimeActivity.this, "请先选择类型", Toast.LENGTH_SHORT).show();
                 } else {
                     switch (from) {
