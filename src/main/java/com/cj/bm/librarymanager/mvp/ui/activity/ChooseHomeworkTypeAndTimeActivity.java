@@ -735,6 +735,7 @@ public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomewor
 
         Calendar cl_old = Calendar.getInstance();
         cl_old.setFirstDayOfWeek(Calendar.MONDAY);
+        cl_old.setMinimalDaysInFirstWeek(7);
         cl_old.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);//设置周一为一周开始的第一天
         cl_old.setTime(new Date());
         cl_old.add(Calendar.DATE, -7);
