@@ -110,6 +110,9 @@ public class ChooseVideoFirstPageActivity extends JRxActivity<ChooseVideoFirstPa
     @Override
     public void internetError(String msg) {
         super.internetError(msg);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
         imageEmpty.setVisibility(View.GONE);
         imageNoContent.setVisibility(View.GONE);
         imageInternetError.setVisibility(View.VISIBLE);
