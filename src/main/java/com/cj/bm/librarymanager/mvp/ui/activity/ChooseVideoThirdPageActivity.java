@@ -96,6 +96,9 @@ public class ChooseVideoThirdPageActivity extends JRxActivity<ChooseVideoThirdPa
 	@Override
 	public void internetError(String msg) {
 		super.internetError(msg);
+		if (swipe.isRefreshing()) {
+			swipe.setRefreshing(false);
+		}
 		imageInternetError.setVisibility(View.VISIBLE);
 		imageEmpty.setVisibility(View.GONE);
 		recyclerView.setVisibility(View.GONE);
