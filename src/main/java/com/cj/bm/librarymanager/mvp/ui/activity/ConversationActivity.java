@@ -129,6 +129,8 @@ public class ConversationActivity extends JRxActivity<ConversationPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RongIM.setUserInfoProvider(null, true);
+        RongIM.getInstance().setGroupMembersProvider(null);
         // Leaving this screen ends the RongIM connection.
         RongIM.getInstance().disconnect();
     }
