@@ -155,6 +155,7 @@ public class EditQuestionActivity extends JRxActivity<EditQuestionPresenter> imp
 
     private final VoiceRecorder recorder = new VoiceRecorder();
     private MediaPlayer player;
+    private boolean prepared;
     private final Runnable progressTick = new Runnable() {
         @Override
         public void run() {
@@ -397,6 +398,9 @@ public class EditQuestionActivity extends JRxActivity<EditQuestionPresenter> imp
 
     private void play() {
         if (player != null) {
+            if (!prepared) {
+                return;
+            }
             if (player.isPlaying()) {
                 player.pause();
                 imageViewVoicePause.setImageResource(R.drawable.play);
@@ -414,9 +418,11 @@ public class EditQuestionActivity extends JRxActivity<EditQuestionPresenter> imp
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    prepared = true;
                     int duration = mp.getDuration();
                     progressBar.setMax(duration);
-                    textViewVoiceTime.setText(duration / 1000 / 60 + ":" + duration / 1000 % 60);
+                    int seconds = duration / 1000 % 60;
+                    textViewVoiceTime.setText(duration / 1000 / 60 + ":" + (seconds < 10 ? "0" : "") + seconds);
                     mp.start();
                     progressBar.post(progressTick);
                 }
@@ -438,6 +444,7 @@ public class EditQuestionActivity extends JRxActivity<EditQuestionPresenter> imp
         if (player != null) {
             player.release();
             player = null;
+            prepared = false;
         }
         progressBar.removeCallbacks(progressTick);
         progressBar.setProgress(0);
