@@ -125,8 +125,7 @@ public class ForgotPwdActivity extends JRxActivity<ForgotPwdPresenter> implement
 
     /**
      * Only the exact code-sent text goes to the base display. Any other message, including a
-     * failed reset routed here from resetPassword, shows the fixed weak-password text in
-     * textMessage.
+     * failed reset routed here from resetPassword, is shown as given in textMessage.
      */
     @Override
     public void showMessage(String msg) {
@@ -135,7 +134,7 @@ public class ForgotPwdActivity extends JRxActivity<ForgotPwdPresenter> implement
             super.showMessage(msg);
         } else {
             textMessage.setVisibility(View.VISIBLE);
-            textMessage.setText("密码过弱");
+            textMessage.setText(msg);
         }
     }
 
