@@ -64,7 +64,7 @@ public class HaveClassManageActivity extends JRxActivity<HaveClassManagePresente
     private String classId;
     /**
      * Assigned at the end of init, so it points at the most recently created instance of this
-     * screen.
+     * screen until that instance is destroyed.
      */
     public static HaveClassManageActivity haveClassManageActivity;
     @BindView(R.id.image_empty)
@@ -354,5 +354,13 @@ public class HaveClassManageActivity extends JRxActivity<HaveClassManagePresente
     @Override
     public void hideLoading() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (haveClassManageActivity == this) {
+            haveClassManageActivity = null;
+        }
+        super.onDestroy();
     }
 }
