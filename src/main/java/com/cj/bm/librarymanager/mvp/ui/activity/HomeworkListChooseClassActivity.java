@@ -161,6 +161,7 @@ public class HomeworkListChooseClassActivity extends JRxActivity<ChooseClassPres
     @Override
     public void internetError(String message) {
         super.internetError(message);
+        if (swipe.isRefreshing()) swipe.setRefreshing(false);
         imageEmpty.setVisibility(View.GONE);
         imageNoContent.setVisibility(View.GONE);
         relativeLayout.setVisibility(View.GONE);
