@@ -90,14 +90,6 @@ public class LoginActivity extends JRxActivity<LoginPresenter> implements LoginC
         mPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                //获取到当前输入的位置
-                if (start == 11) {
-                    // An edit starting at index 11, after eleven characters, puts back the text
-                    // from before the edit, moves the cursor to the end and shows the limit toast.
-                    mPhone.setText(charSequence);
-                    mPhone.setSelection(mPhone.getText().length());
-                    Toast.makeText(mActivity, R.string.edie_limit, Toast.LENGTH_SHORT).show();
-                }
             }
 
             @Override
@@ -107,6 +99,13 @@ public class LoginActivity extends JRxActivity<LoginPresenter> implements LoginC
 
             @Override
             public void afterTextChanged(Editable editable) {
+                if (editable.length() > 11) {
+                    // Text beyond eleven characters is cut back and the limit toast is shown; the
+                    // cut calls this watcher again with the shortened text.
+                    editable.delete(11, editable.length());
+                    Toast.makeText(mActivity, R.string.edie_limit, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Eleven characters is a complete number, so focus jumps to the password. Any
                 // other length replaces the stored avatar with the default shape.
                 if (editable.length() == 11) {
