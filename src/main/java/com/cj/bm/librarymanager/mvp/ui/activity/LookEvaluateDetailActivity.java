@@ -370,7 +370,9 @@ public class LookEvaluateDetailActivity extends JRxActivity<LookEvaluateDetailPr
     @Override
     protected void onResume() {
         super.onResume();
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
     }
 
     /**
@@ -410,6 +412,9 @@ public class LookEvaluateDetailActivity extends JRxActivity<LookEvaluateDetailPr
                 mediaPlayer.setDataSource(mActivity, Uri.parse(sound));
             } catch (IOException e) {
                 e.printStackTrace();
+                imageViewVoicePause.setImageResource(R.drawable.play);
+                preImageView = null;
+                return;
             }
             //异步准备
             mediaPlayer.prepareAsync();
