@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -224,7 +225,7 @@ public class LookHomeworkActivity extends JRxActivity<LookHomeworkPresenter> imp
 
             @Override
             public boolean isLongPressDragEnabled() {
-                return true;
+                return isSort;
             }
 
             @Override
@@ -245,7 +246,8 @@ public class LookHomeworkActivity extends JRxActivity<LookHomeworkPresenter> imp
                     //开启长按拖拽动画
                     LookHomeworkActivity.this.pickUpAnimation(viewHolder.itemView);
                 } else if (selectedViewHolder != null) {
-
+                    ViewCompat.setTranslationZ(selectedViewHolder.itemView, 0);
+                    selectedViewHolder = null;
                 }
             }
 
