@@ -187,7 +187,9 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
     @Override
     protected void onResume() {
         super.onResume();
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
 
     }
 
@@ -226,8 +228,14 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
             mediaPlayer.reset();
             try {
                 mediaPlayer.setDataSource(mActivity, Uri.parse(sound));
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
+                timer.cancel();
+                imageViewVoicePause.setImageResource(R.drawable.play);
+                preImageView = null;
+                preTextView = null;
+                preProgressBar = null;
+                return;
             }
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
