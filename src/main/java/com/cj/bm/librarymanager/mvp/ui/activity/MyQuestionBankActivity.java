@@ -89,7 +89,7 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
     private String type;
     private List<String> deleteQuestionList;
     /**
-     * Set at the end of init(); removeQuestion uses it as the Toast context.
+     * Set at the end of init() and cleared when this activity is destroyed.
      */
     public static MyQuestionBankActivity myQuestionBankActivity;
     /**
@@ -279,6 +279,7 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
                 break;
             case R.id.textView_delete:
                 //删除
+                deleteQuestionList.clear();
                 Set<Map.Entry<Integer, AddHomeworkContent>> entries = deleteList.entrySet();
                 for (Map.Entry<Integer, AddHomeworkContent> entry : entries) {
                     deleteQuestionList.add(String.valueOf(entry.getValue().getSeriesNo()));
@@ -300,6 +301,9 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
                 }
                 rightState = ADD_QUEATION;
                 adapter.setMap(false);
+                deleteList.clear();
+                textViewDelete.setVisibility(View.GONE);
+                showBankTitle();
                 break;
         }
     }
@@ -316,11 +320,12 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
         toolbar.setNavigationIcon(mActivity.getResources().getDrawable(R.drawable.back__white));
         deleteQuestionList.clear();
         deleteList.clear();
+        showBankTitle();
     }
 
     @Override
     public void removeQuestion(String message) {
-        Toast.makeText(myQuestionBankActivity,message,Toast.LENGTH_SHORT).show();
+        Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
         rightState = ADD_QUEATION;
         textRight.setText("");
         toolbarBack.setVisibility(View.GONE);
@@ -329,6 +334,15 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
         deleteQuestionList.clear();
         deleteList.clear();
         adapter.setMap(false);
+        showBankTitle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myQuestionBankActivity == this) {
+            myQuestionBankActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void initRecyclerView() {
@@ -418,6 +432,26 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
         rightState = ADD_QUEATION;
         toolbarBack.setVisibility(View.GONE);
         toolbar.setNavigationIcon(mActivity.getResources().getDrawable(R.drawable.back__white));
+        deleteList.clear();
+        adapter.setMap(false);
+        textViewDelete.setVisibility(View.GONE);
+        showBankTitle();
+    }
+
+    private void showBankTitle() {
+        if(TextUtils.isEmpty(bankName)){
+            if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"0")){
+                toolbarTitle.setText(getString(R.string.my_homework_bank));
+            }else if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"1")){
+                toolbarTitle.setText(getString(R.string.my_evaluate_bank));
+            }
+        }else{
+            if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"0")){
+                toolbarTitle.setText(bankName+"的作业题库");
+            }else if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"1")){
+                toolbarTitle.setText(bankName+"的评价题库");
+            }
+        }
     }
 
     private void setLoadMoreListener() {
