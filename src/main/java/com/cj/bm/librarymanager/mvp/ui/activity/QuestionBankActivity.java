@@ -84,8 +84,8 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
     private Map<Integer, AddHomeworkContent> deleteList;
     /**
      * Series numbers are collected here from deleteList when copy or delete is pressed. Entries
-     * are only ever appended. The list is replaced by an empty one only in the refresh, delete and
-     * copy callbacks.
+     * are only ever appended. The list is replaced by an empty one before each collection and in
+     * the refresh, delete and copy callbacks.
      */
     private List<String> deleteQuestionList;
 
@@ -106,14 +106,21 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
     private String type;
 
     /**
-     * Set at the end of init. The copy and remove callbacks use it as the Context for their
-     * Toasts.
+     * Set at the end of init. Cleared again when this instance is destroyed.
      */
     public static QuestionBankActivity myQuestionBankActivity;
 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_my_question_bank;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myQuestionBankActivity == this) {
+            myQuestionBankActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -263,6 +270,7 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
 
                         //隐藏bottom
                         relativeLayoutBottom.setVisibility(View.GONE);
+                        toolbarTitle.setText("已选" + deleteList.size() + "项");
                         break;
                     case ADD_QUEATION:// 添加题目
 
@@ -310,6 +318,7 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
             case R.id.textView_copy: //复制
 
                 //拿到选中的序列号
+                deleteQuestionList = new ArrayList<>();
                 Iterator iter = deleteList.entrySet().iterator();
                 // Order follows map iteration, not list position.
                 while (iter.hasNext()) {
@@ -335,6 +344,7 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
             case R.id.textView_delete: // 删除
 
                 //拿到选中的序列号
+                deleteQuestionList = new ArrayList<>();
                 Iterator iterator = deleteList.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
@@ -420,7 +430,7 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
 
         // Shows the message and leaves selection mode without reloading the list. The right button
         // text is cleared while its state is ADD_QUEATION.
-        Toast.makeText(myQuestionBankActivity, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
         rightState = ADD_QUEATION;
         textRight.setText("");
         toolbarTitle.setText(questionBankListSecond.getSecName());
@@ -444,7 +454,7 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
             mPresenter.getEvaluateList("", String.valueOf(questionBankListSecond.getId()));
         }
 
-        Toast.makeText(myQuestionBankActivity, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
         rightState = ADD_QUEATION;
         textRight.setText(getString(R.string.add_question));
         toolbarTitle.setText(questionBankListSecond.getSecName());
@@ -563,6 +573,10 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
         }
 
         rightState = ADD_QUEATION;
+        textRight.setText(getString(R.string.add_question));
+        toolbarTitle.setText(questionBankListSecond.getSecName());
+        relativeLayoutBottom.setVisibility(View.GONE);
+        adapter.setMap(false);
         toolbarBack.setVisibility(View.GONE);
         toolbar.setNavigationIcon(mActivity.getResources().getDrawable(R.drawable.back__white));
         deleteQuestionList = new ArrayList<>();
