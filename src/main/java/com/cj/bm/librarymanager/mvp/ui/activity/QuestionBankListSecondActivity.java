@@ -141,11 +141,22 @@ public class QuestionBankListSecondActivity extends JRxActivity<QuestionBankList
   @Override
   public void internetError(String message) {
     super.internetError(message);
+    if (swipe.isRefreshing()) {
+      swipe.setRefreshing(false);
+    }
     // Leaves only the retry image visible. Its click handler in init starts the reload.
     imageNoContent.setVisibility(View.GONE);
     imageInternetError.setVisibility(View.VISIBLE);
     imageEmpty.setVisibility(View.GONE);
     recyclerView.setVisibility(View.GONE);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (questionBankListSecondActivity == this) {
+      questionBankListSecondActivity = null;
+    }
+    super.onDestroy();
   }
 
   private void initRecyclerView() {
