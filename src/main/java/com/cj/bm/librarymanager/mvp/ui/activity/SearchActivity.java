@@ -46,7 +46,6 @@ import com.cj.bm.librarymanager.mvp.ui.adapter.FragmentFrontDeskAdapter;
 import com.cj.bm.librarymanager.mvp.ui.adapter.FragmentTogetherAdapter;
 import com.cj.bm.librarymanager.mvp.ui.adapter.MyQuestionBankAdapter;
 import com.cj.bm.librarymanager.mvp.ui.adapter.QuestionBankListSecondAdapter;
-import com.cj.bm.librarymanager.utils.Utils;
 import com.cj.bm.librarymanager.widget.CustomDialog;
 import com.cj.chenj.recyclerview_lib.adapter.CommonAdapter;
 
@@ -186,8 +185,8 @@ public class SearchActivity extends JRxActivity<SearchPresenter> implements Sear
                     mPresenter.getCheckList(schoolId, phone2);
                 }
                 editText.setHint(getString(R.string.search_more));
-                // The value from dp2px is passed straight to setTextSize.
-                editText.setTextSize(Utils.dp2px(mActivity, 4));
+                // A fixed size in sp, which setTextSize scales once by density and font scale.
+                editText.setTextSize(12);
                 break;
             case "QuestionBankListSecondActivity":
                 type = intent.getStringExtra("type");
@@ -704,6 +703,7 @@ public class SearchActivity extends JRxActivity<SearchPresenter> implements Sear
                 break;
             case R.id.textView_delete:
                 // Each selected row contributes its series number, not its position.
+                deleteQuestionList.clear();
                 for (Map.Entry<Integer, AddHomeworkContent> entry : deleteList.entrySet()) {
                     deleteQuestionList.add(String.valueOf(entry.getValue().getSeriesNo()));
                 }
@@ -803,6 +803,7 @@ public class SearchActivity extends JRxActivity<SearchPresenter> implements Sear
         // This needs QuestionBankActivity.myQuestionBankActivity to hold a live instance; a null
         // there throws.
         QuestionBankActivity.myQuestionBankActivity.onRefresh();
+        deleteList.clear();
         textViewDelete.setVisibility(View.GONE);
     }
 
