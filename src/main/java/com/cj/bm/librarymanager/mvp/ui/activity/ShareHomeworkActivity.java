@@ -123,6 +123,9 @@ public class ShareHomeworkActivity extends JRxActivity<ShareHomeworkPresenter> i
         // On failure, only the retry image stays visible. The loading, no-content and list views
         // are hidden.
         super.internetError(error);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
         imageEmpty.setVisibility(View.GONE);
         imageInternetError.setVisibility(View.VISIBLE);
         imageNoContent.setVisibility(View.GONE);
