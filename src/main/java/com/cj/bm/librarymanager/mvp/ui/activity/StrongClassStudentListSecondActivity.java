@@ -223,6 +223,9 @@ public class StrongClassStudentListSecondActivity extends JRxActivity<StrongClas
         mPresenter.getStrongClassStudentList(classId);
         // Ticked ids are dropped because the reloaded list may differ.
         willCloseStudent.clear();
+        checkBox.setChecked(false);
+        textViewCloseClass.setSelected(false);
+        textViewCloseClass.setClickable(false);
     }
 
     @Override
