@@ -193,6 +193,7 @@ public class VideoPlayerActivity extends JRxActivity implements MediaPlayer.Medi
         // A non-null player means the surface was recreated, for example after onPause. A new
         // player is built on the new surface and seeks to the position saved in onPause.
         if (aliVcMediaPlayer != null) {
+            aliVcMediaPlayer.destroy();
             aliVcMediaPlayer = new AliVcMediaPlayer(mActivity, surfaceHolder.getSurface());
             aliVcMediaPlayer.prepareToPlay(url);
             aliVcMediaPlayer.seekTo(backCurrentPosition);
@@ -252,6 +253,8 @@ public class VideoPlayerActivity extends JRxActivity implements MediaPlayer.Medi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (aliVcMediaPlayer == null)
+                                return;
                             int currentPosition = aliVcMediaPlayer.getCurrentPosition();
                             seekBar.setProgress(currentPosition);
                             int currentMinute = (currentPosition / 1000) / 60;
@@ -261,6 +264,9 @@ public class VideoPlayerActivity extends JRxActivity implements MediaPlayer.Medi
                     });
             }
         };
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // Starts at once, then ticks every 1000 ms until onDestroy cancels it.
         timer.schedule(timerTask, 0, 1000);
