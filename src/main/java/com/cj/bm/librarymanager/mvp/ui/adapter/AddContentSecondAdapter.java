@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.cj.bm.librarymanager.R;
@@ -55,7 +56,7 @@ public class AddContentSecondAdapter extends CommonAdapter<AddHomeworkContent> {
         AddHomeworkContent.QuestionContentBean questionContent = item.getQuestionContent();
         long baseRegDateTime = item.getBaseRegDateTime();
         String createTime = TimeUtil.stampToDate(baseRegDateTime);
-        // Title, time and icon are set only when the item has question content. The icon prefers
+        // Without question content the title and icon are cleared. The icon prefers
         // sound, then image, then plain text.
         if (questionContent != null) {
             viewHolder.setText(R.id.textView_title, questionContent.getContent())
@@ -68,6 +69,10 @@ public class AddContentSecondAdapter extends CommonAdapter<AddHomeworkContent> {
             } else {
                 viewHolder.setImage(R.id.imageView, R.drawable.text);
             }
+        } else {
+            viewHolder.setText(R.id.textView_title, "")
+                    .setText(R.id.textView_time, createTime);
+            ((ImageView) viewHolder.getView(R.id.imageView)).setImageDrawable(null);
         }
 
         //设置checkbox的状态
