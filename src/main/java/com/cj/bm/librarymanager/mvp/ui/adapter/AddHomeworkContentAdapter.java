@@ -58,6 +58,8 @@ public class AddHomeworkContentAdapter extends CommonAdapter<AddHomeworkContent>
         }
 
         //设置checkbox的状态
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(map.containsKey(position));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
