@@ -45,6 +45,9 @@ public class BookDetailReviewAdapter extends CommonAdapter<BookDetail.ReviewBean
 
         TextView textView = (TextView) viewHolder.getView(R.id.textView_button);
         TextView textView_content = (TextView) viewHolder.getView(R.id.textView_content);
+        textView_content.setMaxLines(3);
+        textView_content.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setText("展开评论");
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
