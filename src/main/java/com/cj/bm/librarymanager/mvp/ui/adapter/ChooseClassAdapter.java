@@ -62,6 +62,7 @@ public class ChooseClassAdapter extends CommonAdapter<HaveClass> {
                     // either way. The listener must be set before any click.
                     boolean checked = checkBox.isChecked();
                     checkBox.setChecked(!checked);
+                    map.put(position, !checked);
                     onCheckBoxClickListener.onCheckBoxClickListener(item, position, checkBox);
                 }
             });
@@ -69,6 +70,7 @@ public class ChooseClassAdapter extends CommonAdapter<HaveClass> {
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                map.put(position, checkBox.isChecked());
                 onCheckBoxClickListener.onCheckBoxClickListener(item, position, checkBox);
             }
         });
