@@ -67,10 +67,13 @@ public class HomeWorkTypeAdapter extends CommonAdapter<HomeworkType> {
 
         String base_back_up2 = item.getBase_back_up2();
         ImageView imageView = viewHolder.getView(R.id.imageView);
-        // "1" shows the checked icon and makes the whole row not clickable. "0" and other values
-        // leave the image and clickability as a previous bind set them; null throws.
+        // "1" shows the checked icon and makes the whole row not clickable. "0" hides the icon and
+        // makes the row clickable again. Other values leave the image and clickability as a
+        // previous bind set them; null throws.
         switch (base_back_up2) {
             case "0":
+                imageView.setVisibility(View.GONE);
+                viewHolder.getConvertView().setClickable(true);
                 break;
             case "1":
                 viewHolder.setImage(R.id.imageView, R.drawable.checked);
