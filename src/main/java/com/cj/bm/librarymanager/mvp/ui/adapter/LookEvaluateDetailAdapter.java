@@ -85,6 +85,7 @@ public class LookEvaluateDetailAdapter extends CommonAdapter<ClassTest> {
 
         // Read before the loop and used only when a stored answer list exists.
         final List<ClassTest.QuestionContentBean.ChooseBeanX.ChooseBean> choose = item.getQuestionContent().getChoose().getChoose();
+        linearLayoutChooseGroup.removeAllViews();
         // Find the score entry for this question: no answer list means it was answered correctly,
         // otherwise show each wrongly chosen option
         for (int i = 0; i < errorScoreInfo.size(); i++) {
