@@ -129,6 +129,15 @@ public class LookHomeworkDetailAdapter extends CommonAdapter<ClassTest> {
 
         //选择、非选择、录音 group
         ClassTest.QuestionContentBean.ChooseBeanX chooseBeanX = item.getQuestionContent().getChoose();
+        linearLayoutChooseGroup.removeAllViews();
+        // flexBoxLayout_choose is a child of this group in the layout, so it goes back in.
+        linearLayoutChooseGroup.addView(flexboxLayoutChoose);
+        linearLayoutChooseGroup.setVisibility(View.GONE);
+        flexboxLayoutChoose.removeAllViews();
+        flexboxLayoutChoose.setVisibility(View.GONE);
+        linearLayoutAnswerGroup.setVisibility(View.GONE);
+        flexboxLayoutAnswer.removeAllViews();
+        flexboxLayoutAnswer.setVisibility(View.GONE);
         //非选择题
         if (chooseBeanX == null) {
             // A null choose bean marks a non-choice question, whose answer is text, images or
@@ -136,6 +145,8 @@ public class LookHomeworkDetailAdapter extends CommonAdapter<ClassTest> {
             TextView textViewAnswer = convertView.getView(R.id.textView_answer);
             LinearLayout linearLayoutAnswerVoice = convertView.getView(R.id.linearLayout_answer_voice);
             ImageView imageViewVoiceAnswer = convertView.getView(R.id.imageView_voiceAnswer);
+            textViewAnswer.setText("");
+            imageViewVoiceAnswer.setVisibility(View.GONE);
 
 
 
