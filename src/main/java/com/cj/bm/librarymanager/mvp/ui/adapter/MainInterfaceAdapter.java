@@ -1,6 +1,7 @@
 package com.cj.bm.librarymanager.mvp.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ public class MainInterfaceAdapter extends CommonAdapter<String> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder = super.onCreateViewHolder(parent, viewType);
+        RelativeLayout main_rl = (RelativeLayout) holder.getView(R.id.main_rl);
+        main_rl.setTag(R.id.main_rl, main_rl.getBackground());
         return holder;
     }
 
@@ -78,6 +81,8 @@ public class MainInterfaceAdapter extends CommonAdapter<String> {
             main_rl.setBackgroundResource(R.drawable.book_already_taken);
         } else if (position == 3) {
             main_rl.setBackgroundResource(R.drawable.returned);
+        } else {
+            main_rl.setBackgroundDrawable((Drawable) main_rl.getTag(R.id.main_rl));
         }
 
     }
