@@ -62,8 +62,8 @@ public class AddContentFirstFragment extends JRxFragment<FragmentAddContentFirst
     private boolean mIsAllLoaded;
     private Disposable secondFragmentToActivityDisposable, activityToFirstFragmentDisposable;
     /**
-     * Maps a list position to the number of items chosen on the second layer. The counts are
-     * re-applied after every load, and keys are positions, not ids.
+     * Maps an item id to the number of items chosen on the second layer. The counts are
+     * re-applied after every load.
      */
     private Map<Integer, Integer> map;
     @BindView(R.id.image_internet_error)
@@ -134,7 +134,7 @@ public class AddContentFirstFragment extends JRxFragment<FragmentAddContentFirst
                                         data.get(i).setNumber(list.size());
                                         // Stored so the count survives later refreshes and page
                                         // loads, which replace the item objects.
-                                        map.put(i, list.size());
+                                        map.put(questionBankListSecond.getId(), list.size());
                                         adapter.notifyDataSetChanged();
                                         break;
                                     }
@@ -291,8 +291,9 @@ public class AddContentFirstFragment extends JRxFragment<FragmentAddContentFirst
             // this.data is the field, because the parameter shadows it. The loop restores saved
             // selection counts onto the reloaded items.
             for (int i = 0; i < this.data.size(); i++) {
-                if (map.containsKey(i)) {
-                    this.data.get(i).setNumber(map.get(i));
+                int id = this.data.get(i).getId();
+                if (map.containsKey(id)) {
+                    this.data.get(i).setNumber(map.get(id));
                     adapter.notifyDataSetChanged();
                 }
             }
