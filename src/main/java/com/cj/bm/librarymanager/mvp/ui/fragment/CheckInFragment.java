@@ -157,6 +157,9 @@ public class CheckInFragment extends JRxFragment<FragmentCheckInPresenter> imple
     @Override
     public void internetError(String errorInfo) {
         super.internetError(errorInfo);
+        if (swipe.isRefreshing()){
+            swipe.setRefreshing(false);
+        }
         imageNoContent.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         imageEmpty.setVisibility(View.GONE);
