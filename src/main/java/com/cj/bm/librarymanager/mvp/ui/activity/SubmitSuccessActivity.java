@@ -119,7 +119,8 @@ public class SubmitSuccessActivity extends JRxActivity<SubmitSuccessPresenter> i
             switch (from) {
                 // Only this entry shows the continue-scanning button.
                 case "前台过关":
-                    FrontDeskFragment.frontDeskFragment.onRefresh();
+                    if (FrontDeskFragment.frontDeskFragment != null)
+                        FrontDeskFragment.frontDeskFragment.onRefresh();
                     buttonContinueToScan.setVisibility(View.VISIBLE);
                     setting();
                     break;

@@ -65,7 +65,7 @@ public class FrontDeskFragment extends JRxFragment<FragmentFrontDeskPresenter> i
     Unbinder unbinder;
     private AnimationDrawable drawable;
     /**
-     * This is set to the most recent instance in init, and nothing in this class resets it.
+     * This is set to the most recent instance in init, and cleared when that instance's view is destroyed.
      */
     public static FrontDeskFragment frontDeskFragment;
     Unbinder unbinder1;
@@ -291,6 +291,9 @@ public class FrontDeskFragment extends JRxFragment<FragmentFrontDeskPresenter> i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (frontDeskFragment == this) {
+            frontDeskFragment = null;
+        }
         unbinder1.unbind();
     }
 }
