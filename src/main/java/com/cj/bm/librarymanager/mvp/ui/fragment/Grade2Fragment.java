@@ -99,6 +99,9 @@ public class Grade2Fragment extends JRxFragment<FragmentGrade2Presenter> impleme
     @Override
     public void internetError(String msg) {
         super.internetError(msg);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
         imageEmpty.setVisibility(View.GONE);
         imageNoContent.setVisibility(View.GONE);
         imageInternetError.setVisibility(View.VISIBLE);
