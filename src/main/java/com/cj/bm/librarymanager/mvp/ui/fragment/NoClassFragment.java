@@ -48,7 +48,7 @@ public class NoClassFragment extends JRxFragment<FragmentNoClassPresenter>
     private List<HaveClass> data;
     private AnimationDrawable drawable;
     /**
-     * Holds the most recently initialized instance; it is set in init.
+     * Holds the most recently initialized instance; it is set in init and cleared in onDestroy.
      */
     public static NoClassFragment noClassFragment;
 
@@ -109,6 +109,14 @@ public class NoClassFragment extends JRxFragment<FragmentNoClassPresenter>
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_no_class;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (noClassFragment == this) {
+            noClassFragment = null;
+        }
     }
 
     @Override
