@@ -104,6 +104,9 @@ public class NoFinishHomeworkFragment extends JRxFragment<FragmentNoFinishHomewo
     @Override
     public void internetError(String msg) {
         super.internetError(msg);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
         imageNoContent.setVisibility(View.GONE);
         imageInternetError.setVisibility(View.VISIBLE);
         imageEmpty.setVisibility(View.GONE);
