@@ -65,7 +65,7 @@ public class QuestionBankFragment extends JRxFragment<FragmentQueationBankPresen
         questionBankSecondFragment1.setArguments(bundle1);
         fragments.add(questionBankSecondFragment1);
 
-        NewsViewPagerAdapter newsViewPagerAdapter = new NewsViewPagerAdapter(_mActivity.getSupportFragmentManager(), _mActivity, fragments);
+        NewsViewPagerAdapter newsViewPagerAdapter = new NewsViewPagerAdapter(getChildFragmentManager(), _mActivity, fragments);
         viewPager.setAdapter(newsViewPagerAdapter);
         initMagicIndicator();
     }
