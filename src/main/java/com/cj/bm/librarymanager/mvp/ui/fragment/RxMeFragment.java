@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -165,8 +167,8 @@ public class RxMeFragment extends JRxFragment<MeFragmentPresenter> implements Me
                 intent.setClass(_mActivity, BelongSchoolActivity.class);
                 // Passes the names when any were loaded. Otherwise the "none" extra is set
                 // instead.
-                if (scoolName != null && scoolName.length > 0) {
-                    intent.putExtra("school", scoolName);
+                if (scoolName != null && index > 0) {
+                    intent.putExtra("school", Arrays.copyOf(scoolName, index));
                 } else {
                     intent.putExtra("none",true);
                 }
