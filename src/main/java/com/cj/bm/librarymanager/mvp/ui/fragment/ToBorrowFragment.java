@@ -172,7 +172,7 @@ public class ToBorrowFragment extends JRxFragment<ToBorrowPresenter>
     @Override
     public void restoreBook(ResponseResult result) {
         // Code 0 reloads the first page. The message is shown in every case.
-        if(result.code == 0) mPresenter.refresh(phone, status);
+        if(result.code == 0) refresh();
         showMessage(result.message);
     }
 
