@@ -136,7 +136,8 @@ public class SubmitSuccessActivity extends JRxActivity<SubmitSuccessPresenter> i
                 // Both lists of the mutual grading view are refreshed.
                 case "相互打分项":
                     //相互打分项
-                    TogetherFragment.togetherFragment.onRefresh();
+                    if (TogetherFragment.togetherFragment != null)
+                        TogetherFragment.togetherFragment.onRefresh();
                     SingleFragment.singleFragment.onRefresh();
                     break;
                 case "添加学生":

@@ -73,7 +73,7 @@ public class TogetherFragment extends JRxFragment<FragmentTogetherPresenter> imp
 
 
     /**
-     * Assigned in init, so it holds the most recently initialised instance.
+     * Assigned in init and cleared when that instance is destroyed.
      */
     public static TogetherFragment togetherFragment;
 
@@ -110,6 +110,14 @@ public class TogetherFragment extends JRxFragment<FragmentTogetherPresenter> imp
 
         togetherFragment = this;
         mPresenter.getQuestion("0");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (togetherFragment == this) {
+            togetherFragment = null;
+        }
     }
 
     private void initRecyclerView() {
