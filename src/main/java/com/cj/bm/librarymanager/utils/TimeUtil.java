@@ -323,8 +323,8 @@ public class TimeUtil {
     }
 
     /**
-     * The MM月dd pattern has no year, so the parsed start falls in 1970, and the six days are added
-     * on that year's calendar.
+     * The MM月dd pattern has no year, so the start is parsed together with the given year, and the
+     * six days are added on that year's calendar.
      */
     public static String getYearWeekEndDay2(int year, int week) {
 
@@ -333,7 +333,7 @@ public class TimeUtil {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月dd");
         Date date = null;
         try {
-            date = simpleDateFormat.parse(en);
+            date = new SimpleDateFormat("yyyy-MM月dd").parse(year + "-" + en);
         } catch (ParseException e) {
             e.printStackTrace();
         }
