@@ -61,7 +61,7 @@ public class Utils {
      * Rounds to two decimals.
      */
     public static double saveDouble(double value) {
-        return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static byte[] bitmap2Bytes(Bitmap bitmap) {
