@@ -63,12 +63,13 @@ public class ChooseHomeworkModel extends BaseModel implements ChooseHomeworkCont
                         int code = jsonObject.optInt("code");
                         String message = jsonObject.optString("message");
                         // The list sits under result.rows here, not directly under result as in
-                        // the detail calls. Both result and rows must be present, because
-                        // optJSONObject and optJSONArray return null when they are missing.
-                        JSONArray jsonArray = jsonObject.optJSONObject("result").optJSONArray("rows");
+                        // the detail calls. A missing result or rows gives null, and the list
+                        // stays empty.
+                        JSONObject resultObject = jsonObject.optJSONObject("result");
+                        JSONArray jsonArray = resultObject == null ? null : resultObject.optJSONArray("rows");
                         List<ChooseHomework> list = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             ChooseHomework result = gson.fromJson(jsonArray.get(i).toString(), ChooseHomework.class);
                             list.add(result);
                         }
@@ -94,10 +95,11 @@ public class ChooseHomeworkModel extends BaseModel implements ChooseHomeworkCont
                         int code = jsonObject.optInt("code");
                         String message = jsonObject.optString("message");
                         // Uses the same result.rows layout as the homework list.
-                        JSONArray jsonArray = jsonObject.optJSONObject("result").optJSONArray("rows");
+                        JSONObject resultObject = jsonObject.optJSONObject("result");
+                        JSONArray jsonArray = resultObject == null ? null : resultObject.optJSONArray("rows");
                         List<ChooseEvaluate> list = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             ChooseEvaluate result = gson.fromJson(jsonArray.get(i).toString(), ChooseEvaluate.class);
                             list.add(result);
                         }

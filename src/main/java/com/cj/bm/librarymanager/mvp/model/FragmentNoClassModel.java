@@ -51,7 +51,7 @@ public class FragmentNoClassModel extends BaseModel implements FragmentNoClassCo
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<HaveClass> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             data.add(gson.fromJson(result.get(i).toString(), HaveClass.class));
                         }
                         return new ResponseResult<>(code, message, data);

@@ -47,7 +47,7 @@ public class FragmentStrongClassModel extends BaseModel implements FragmentStron
                         JSONArray result = jsonObject.optJSONArray("result");
                         List<StrongClass> data = new ArrayList<>();
                         Gson gson = new Gson();
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             data.add(gson.fromJson(result.get(i).toString(), StrongClass.class));
                         }
                         return new ResponseResult<>(code, message, data);

@@ -53,14 +53,13 @@ public class ShareHomeworkModel extends BaseModel implements ShareHomeworkContra
                 // "", so callers must not treat 0 as proof the field was sent.
                 int code = jsonObject.optInt("code");
                 String message = jsonObject.optString("message");
-                // A missing result gives null, and the chained optJSONArray call then throws
-                // NullPointerException. A missing rows gives null, and rows.length() throws.
-                // Either way the stream errors.
-                JSONArray rows = jsonObject.optJSONObject("result").optJSONArray("rows");
+                // A missing result or rows gives null, and the list stays empty.
+                JSONObject result = jsonObject.optJSONObject("result");
+                JSONArray rows = result == null ? null : result.optJSONArray("rows");
                 // One Gson instance parses every row of this reply.
                 Gson gson = new Gson();
                 List<ShareHomework> datas = new ArrayList<>();
-                for (int i = 0; i < rows.length(); i++) {
+                for (int i = 0; rows != null && i < rows.length(); i++) {
                     ShareHomework shareHomework = gson.fromJson(rows.get(i).toString(), ShareHomework.class);
                     datas.add(shareHomework);
                 }

@@ -52,11 +52,11 @@ public class StrongClassStudentListModel extends BaseModel implements StrongClas
                 int code = jsonObject.optInt("code");
                 String message = jsonObject.optString("message");
                 // Here result is itself the array, not an object holding rows. If it is missing or
-                // not an array, this gives null and result.length() throws, so the stream errors.
+                // not an array, this gives null and the list stays empty.
                 JSONArray result = jsonObject.optJSONArray("result");
                 Gson gson = new Gson();
                 List<StrongClassStudentList> data = new ArrayList<>();
-                for (int i = 0; i < result.length(); i++) {
+                for (int i = 0; result != null && i < result.length(); i++) {
                     StrongClassStudentList strongClassStudentList = gson.fromJson(result.get(i).toString(), StrongClassStudentList.class);
                     data.add(strongClassStudentList);
                 }
