@@ -107,6 +107,14 @@ public class BooksListActivity extends JRxActivity<BooksListPresenter> implement
     }
 
     @Override
+    public void internetError(String msg) {
+        super.internetError(msg);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
+    }
+
+    @Override
     public void showContent(int type, List<HomeBooks> datas) {
         // Stops the spinner only when a pull started this load.
         if (swipe.isRefreshing()) {

@@ -96,6 +96,14 @@ public class BorrowListActivity extends JRxActivity<BorrowListPresenter> impleme
     }
 
     @Override
+    public void internetError(String msg) {
+        super.internetError(msg);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
+    }
+
+    @Override
     public void getBorrowList(List<BorrowList> data) {
         // The refresh indicator is stopped only when a swipe started it; loads from other paths
         // leave it alone.

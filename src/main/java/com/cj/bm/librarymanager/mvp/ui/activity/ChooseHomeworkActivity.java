@@ -138,6 +138,9 @@ public class ChooseHomeworkActivity extends JRxActivity<ChooseHomeworkPresenter>
     @Override
     public void internetError(String msg) {
         super.internetError(msg);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
         // The error image stays visible with its retry click until a list response hides it.
         imageEmpty.setVisibility(View.GONE);
         imageNoContent.setVisibility(View.GONE);

@@ -105,6 +105,9 @@ public class ChooseVideoSecondPageActivity extends JRxActivity<ChooseVideoSecond
     @Override
     public void internetError(String msg) {
         super.internetError(msg);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
         // The error image replaces both the list and the loading animation. Tapping it retries.
         imageEmpty.setVisibility(View.GONE);
         imageInternetError.setVisibility(View.VISIBLE);

@@ -139,6 +139,14 @@ public class HomeworkStudentListActivity extends JRxActivity<BeforeOrAfterTestPr
 
     }
 
+    @Override
+    public void internetError(String msg) {
+        super.internetError(msg);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
+    }
+
     /**
      * Opens homework selection for the clicked student and passes on from and classId. The blank
      * cells that pad the grid have no student and open nothing.

@@ -180,4 +180,12 @@ public class NoClassManageActivity extends JRxActivity<NoClassManagePresenter> i
     public void hideLoading() {
 
     }
+
+    @Override
+    public void internetError(String msg) {
+        super.internetError(msg);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
+    }
 }

@@ -191,6 +191,12 @@ public class ReturnedActivity extends JRxActivity<ReturnedPresenter>
     }
 
     @Override
+    public void internetError(String msg) {
+        super.internetError(msg);
+        completeRefresh();
+    }
+
+    @Override
     public void showMessage(String msg) {
         super.showMessage(msg);
     }

@@ -209,6 +209,12 @@ public class TakedBookActivity extends JRxActivity<TakedBookPresenter> implement
     }
 
     @Override
+    public void internetError(String msg) {
+        super.internetError(msg);
+        completeRefresh();
+    }
+
+    @Override
     public void showMessage(String msg) {
         // Errors also stop the spinner. A spinner left running would keep swipeNoRefresh false and
         // block load more.

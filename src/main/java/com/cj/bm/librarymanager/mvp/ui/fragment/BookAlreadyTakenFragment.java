@@ -179,6 +179,12 @@ public class BookAlreadyTakenFragment extends JRxFragment<BookAlreadyTakenPresen
     }
 
     @Override
+    public void internetError(String msg) {
+        super.internetError(msg);
+        completeRefresh();
+    }
+
+    @Override
     public void tokenExpire() {
         // Passes token expiry to the host activity only if it implements TokenView and is still
         // alive.

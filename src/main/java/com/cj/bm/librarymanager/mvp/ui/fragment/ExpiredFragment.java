@@ -163,6 +163,12 @@ public class ExpiredFragment extends JRxFragment<ExpiredPresenter> implements Ex
 
     }
 
+    @Override
+    public void internetError(String msg) {
+        super.internetError(msg);
+        completeRefresh();
+    }
+
     /**
      * Also stops the spinner, so a request that ends in a message instead of data does not leave
      * it running.

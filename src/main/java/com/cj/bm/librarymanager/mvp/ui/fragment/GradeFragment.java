@@ -205,6 +205,14 @@ public class GradeFragment extends JRxFragment<FragmentGradePresenter> implement
     }
 
     @Override
+    public void internetError(String msg) {
+        super.internetError(msg);
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
     protected void initInject() {
         getFragmentComponent().inject(this);
     }

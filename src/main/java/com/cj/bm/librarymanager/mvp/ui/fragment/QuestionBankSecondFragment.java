@@ -94,6 +94,9 @@ public class QuestionBankSecondFragment extends JRxFragment<FragmentQuestionBank
     @Override
     public void internetError(String msg) {
         super.internetError(msg);
+        if (swipe.isRefreshing()) {
+            swipe.setRefreshing(false);
+        }
         imageNoContent.setVisibility(View.GONE);
         imageInternetError.setVisibility(View.VISIBLE);
         imageEmpty.setVisibility(View.GONE);

@@ -198,6 +198,12 @@ public class ToBorrowFragment extends JRxFragment<ToBorrowPresenter>
     }
 
     @Override
+    public void internetError(String msg) {
+        super.internetError(msg);
+        completeRefresh();
+    }
+
+    @Override
     public void showMessage(String message) {
         // Every message also stops the refresh spinner, so error paths end the swipe as well.
         super.showMessage(message);
