@@ -153,7 +153,7 @@ public class BookAlreadyTakenFragment extends JRxFragment<BookAlreadyTakenPresen
         // Code 0 means success, and the list reloads from the first page. The message is shown
         // either way, which also stops the refresh spinner.
         if (responseResult.code == 0) {
-            mPresenter.refresh(phone, status);
+            refresh();
         }
         showMessage(responseResult.message);
     }
