@@ -364,6 +364,7 @@ public class AskForLeaveActivity extends JRxActivity<AskForLeavePresenter> imple
         // The same date one week earlier, used to detect a week that belongs to the previous year.
         Calendar cl_old = Calendar.getInstance();
         cl_old.setFirstDayOfWeek(Calendar.MONDAY);
+        cl_old.setMinimalDaysInFirstWeek(7);
         cl_old.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         cl_old.setTime(new Date());
         cl_old.add(Calendar.DATE, -7);

@@ -639,6 +639,7 @@ public class AssginHomeworkActivity extends JRxActivity<AssginHomeworkPresenter>
         //一周前
         Calendar cl_old = Calendar.getInstance();
         cl_old.setFirstDayOfWeek(Calendar.MONDAY);
+        cl_old.setMinimalDaysInFirstWeek(7);
         cl_old.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         cl_old.setTime(new Date());
         cl_old.add(Calendar.DATE,-7);

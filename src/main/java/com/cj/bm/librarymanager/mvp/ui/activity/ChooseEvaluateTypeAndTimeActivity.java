@@ -903,6 +903,7 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
         int week = cal.get(Calendar.WEEK_OF_YEAR);
         Calendar cl_old = Calendar.getInstance();
         cl_old.setFirstDayOfWeek(Calendar.MONDAY);
+        cl_old.setMinimalDaysInFirstWeek(7);
         cl_old.set(Calendar.DAY_OF_WEEK, 2);
         cl_old.setTime(new Date());
         cl_old.add(Calendar.DATE, -7);
