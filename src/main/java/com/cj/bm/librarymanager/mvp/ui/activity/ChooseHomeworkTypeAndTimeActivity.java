@@ -103,6 +103,10 @@ public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomewor
      * Start date in yyyy-MM-dd format sent as "time". It stays null until a time is chosen.
      */
     private String preTimeDate;
+    /**
+     * Start date of the range picked in the open popup; it becomes preTimeDate on confirm.
+     */
+    private String pendingTimeDate;
     private String button1FirstDay;
     private String secondWeekFirstDayDate;
     private String thirdWeekFirstDayDate;
@@ -371,6 +375,7 @@ public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomewor
             case R.id.textView_sure:
                 popupWindow.dismiss();
                 textViewTime.setText(preTime);
+                preTimeDate = pendingTimeDate;
                 break;
             case R.id.relativeLayout_time:
                 // -1 means no type tile has been tapped yet, and the lookups below would index
@@ -435,8 +440,8 @@ public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                 }
                 break;
             case R.id.button_next:
-                // preTimeDate stays null until the date picker or a popup button supplies a start
-                // date, so Next is blocked until then.
+                // preTimeDate stays null until the date picker or a confirmed popup supplies a
+                // start date, so Next is blocked until then.
                 if(preTimeDate==null){
                     Toast.makeText(this, "请选择时间", Toast.LENGTH_SHORT).show();
                     break;
@@ -480,7 +485,7 @@ public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                 intent.putExtra("from", from);
                 intent.putExtra("bundle", bundle);
                 intent.putExtra("time", preTimeDate);
-                intent.putExtra("preTime", preTime);
+                intent.putExtra("preTime", textViewTime.getText().toString());
 
                 startActivity(intent);
 
@@ -498,35 +503,35 @@ public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                 // Only the week popup labels its first button with "本周". The month label "本月"
                 // passes through unchanged.
                 preTime = preTime.replace("本周", "第一周");
-                preTimeDate = button1FirstDay;
+                pendingTimeDate = button1FirstDay;
                 break;
             case R.id.button2:
                 preClickButton.setSelected(false);
                 button2.setSelected(true);
                 preClickButton = button2;
                 preTime = button2.getText().toString();
-                preTimeDate = secondWeekFirstDayDate;
+                pendingTimeDate = secondWeekFirstDayDate;
                 break;
             case R.id.button3:
                 preClickButton.setSelected(false);
                 button3.setSelected(true);
                 preClickButton = button3;
                 preTime = button3.getText().toString();
-                preTimeDate = thirdWeekFirstDayDate;
+                pendingTimeDate = thirdWeekFirstDayDate;
                 break;
             case R.id.button4:
                 preClickButton.setSelected(false);
                 button4.setSelected(true);
                 preClickButton = button4;
                 preTime = button4.getText().toString();
-                preTimeDate = fourthWeekFirstDayDate;
+                pendingTimeDate = fourthWeekFirstDayDate;
                 break;
             case R.id.button5:
                 preClickButton.setSelected(false);
                 button5.setSelected(true);
                 preClickButton = button5;
                 preTime = button5.getText().toString();
-                preTimeDate = fifthWeekFirstDayDate;
+                pendingTimeDate = fifthWeekFirstDayDate;
                 break;
         }
     }
@@ -661,7 +666,7 @@ public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomewor
         // Button1 is preselected, so its label and start date are stored now. Confirming without
         // tapping another button then keeps this month.
         preTime = button1.getText().toString();
-        preTimeDate = button1FirstDay;
+        pendingTimeDate = button1FirstDay;
         long secondWeekFirstDay = TimeUtil.dateToStampLong(thirdWeekFirstDayDate) - 24 * 60 * 60 * 1000;
         button2.setText("第二月(" + secondWeekFirstDayDate + "至" + TimeUtil.stampToDate(secondWeekFirstDay) + ")");
         long thirdWeekFirstDay = TimeUtil.dateToStampLong(fourthWeekFirstDayDate) - 24 * 60 * 60 * 1000;
@@ -760,7 +765,7 @@ public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomewor
         String button1EndDay = TimeUtil.getYearWeekEndDay1(year, week);
         button1.setText("本周(" + button1FirstDay + "至" + button1EndDay + ")");
         preTime = button1.getText().toString().replace("本周", "第一周");
-        preTimeDate = button1FirstDay;
+        pendingTimeDate = button1FirstDay;
 
 
         // Week offsets are fixed millisecond spans. 7 days is 604,800,000 ms and 6 days is
