@@ -582,8 +582,8 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                             intent.putExtra("name", intentName);
                             intent.putExtra("from", from);
                             intent.putExtra("bundle", bundle);
-                            intent.putExtra("time", preTimeDate);
-                            intent.putExtra("preTime", preTime);
+                            intent.putExtra("time", intentTimeDataList.get(0));
+                            intent.putExtra("preTime", intentTimeList.get(0));
                             startActivity(intent);
                             break;
                         case "1":
@@ -613,6 +613,13 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                 popupWindow.dismiss();
                 preClickButton.performClick();
                 textViewTime.setText(preTime);
+                // Every confirmed time clears both lists and adds one entry, so each list holds
+                // at most one time. An empty intentTimeDataList therefore means no time has been
+                // chosen.
+                intentTimeList.clear();
+                intentTimeDataList.clear();
+                intentTimeDataList.add(preTimeDate);
+                intentTimeList.add(preTime);
                 break;
             case R.id.button1:
                 preTime = button1.getText().toString();
@@ -624,14 +631,6 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                     preClickButton.setSelected(false);
                 }
                 button1.setSelected(true);
-                // Every time choice clears both lists and adds one entry, so each list holds at
-                // most one time. An empty intentTimeDataList therefore means no time has been
-                // chosen.
-                intentTimeList.clear();
-                intentTimeDataList.clear();
-                intentTimeDataList.add(preTimeDate);
-                intentTimeList.add(preTime);
-
                 preClickButton = button1;
                 break;
             case R.id.button2:
@@ -641,10 +640,6 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                     preClickButton.setSelected(false);
                 }
                 button2.setSelected(true);
-                intentTimeList.clear();
-                intentTimeDataList.clear();
-                intentTimeDataList.add(preTimeDate);
-                intentTimeList.add(preTime);
                 preClickButton = button2;
                 break;
             case R.id.button3:
@@ -654,10 +649,6 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                     preClickButton.setSelected(false);
                 }
                 button3.setSelected(true);
-                intentTimeList.clear();
-                intentTimeDataList.clear();
-                intentTimeDataList.add(preTimeDate);
-                intentTimeList.add(preTime);
                 preClickButton = button3;
                 break;
             case R.id.button4:
@@ -667,10 +658,6 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                     preClickButton.setSelected(false);
                 }
                 button4.setSelected(true);
-                intentTimeList.clear();
-                intentTimeDataList.clear();
-                intentTimeDataList.add(preTimeDate);
-                intentTimeList.add(preTime);
                 preClickButton = button4;
                 break;
             case R.id.button5:
@@ -680,10 +667,6 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
                     preClickButton.setSelected(false);
                 }
                 button5.setSelected(true);
-                intentTimeList.clear();
-                intentTimeDataList.clear();
-                intentTimeDataList.add(preTimeDate);
-                intentTimeList.add(preTime);
                 preClickButton = button5;
                 break;
         }
