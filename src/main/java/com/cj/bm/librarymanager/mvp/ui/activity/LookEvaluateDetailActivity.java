@@ -96,6 +96,7 @@ public class LookEvaluateDetailActivity extends JRxActivity<LookEvaluateDetailPr
     private TextView preTextView = null;
     private ProgressBar preProgressBar = null;
     private MediaPlayer mediaPlayer;
+    private boolean prepared;
     private Timer timer = new Timer();
     private int duration;
     private long clickTimeStamp;
@@ -382,6 +383,9 @@ public class LookEvaluateDetailActivity extends JRxActivity<LookEvaluateDetailPr
     private void playMedia(final ImageView imageViewVoicePause, final TextView textViewVoiceTime, final ProgressBar progressBar, String sound) {
         /*再次点击同一个，暂停或继续播放*/
         if (preImageView == imageViewVoicePause) {
+            if (!prepared) {
+                return;
+            }
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 imageViewVoicePause.setImageResource(R.drawable.play);
@@ -406,11 +410,12 @@ public class LookEvaluateDetailActivity extends JRxActivity<LookEvaluateDetailPr
             preImageView = imageViewVoicePause;
             preTextView = textViewVoiceTime;
             preProgressBar = progressBar;
+            prepared = false;
             // reset returns a used player to the idle state so setDataSource can be called again.
             mediaPlayer.reset();
             try {
                 mediaPlayer.setDataSource(mActivity, Uri.parse(sound));
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 imageViewVoicePause.setImageResource(R.drawable.play);
                 preImageView = null;
@@ -421,6 +426,7 @@ public class LookEvaluateDetailActivity extends JRxActivity<LookEvaluateDetailPr
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
+                    prepared = true;
                     //准备完成后开始播放
                     mediaPlayer.start();
                     /*获取总播放时长*/

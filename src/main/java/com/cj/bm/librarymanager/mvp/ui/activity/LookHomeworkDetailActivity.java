@@ -52,6 +52,7 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
     private Homework together;
     private List<ScoreInfo> scoreInfo;
     private MediaPlayer mediaPlayer;
+    private boolean prepared;
     /**
      * Replaced with a new Timer for every new recording, because a cancelled Timer cannot take
      * further tasks.
@@ -198,6 +199,9 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
         // A second tap on the loaded row only toggles pause and resume. The source is kept and the
         // position is not reset.
         if (preImageView == imageViewVoicePause) {
+            if (!prepared) {
+                return;
+            }
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 imageViewVoicePause.setImageResource(R.drawable.play);
@@ -224,6 +228,7 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
             preTextView = textViewVoiceTime;
             preProgressBar = progressBar;
 
+            prepared = false;
             // reset() is required before setDataSource() on a player that has already been used.
             mediaPlayer.reset();
             try {
@@ -241,6 +246,7 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
+                    prepared = true;
 
                     mediaPlayer.start();
                     duration = mediaPlayer.getDuration();

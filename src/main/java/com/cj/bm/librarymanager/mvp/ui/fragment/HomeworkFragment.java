@@ -300,6 +300,7 @@ public class HomeworkFragment extends JRxFragment<FragmentClassPresenter> implem
         private final TextView time;
         private final ProgressBar bar;
         private MediaPlayer mediaPlayer;
+        private boolean prepared;
 
         private final Runnable tick = new Runnable() {
             @Override
@@ -343,6 +344,9 @@ public class HomeworkFragment extends JRxFragment<FragmentClassPresenter> implem
 
         void toggle(Activity activity, String sound) {
             if (mediaPlayer != null) {
+                if (!prepared) {
+                    return;
+                }
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     pause.setImageResource(R.drawable.play);
@@ -356,6 +360,7 @@ public class HomeworkFragment extends JRxFragment<FragmentClassPresenter> implem
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    prepared = true;
                     mp.start();
                     bar.setMax(mp.getDuration());
                     bar.setVisibility(View.VISIBLE);
@@ -382,6 +387,7 @@ public class HomeworkFragment extends JRxFragment<FragmentClassPresenter> implem
             if (mediaPlayer != null) {
                 mediaPlayer.release();
                 mediaPlayer = null;
+                prepared = false;
             }
             reset();
         }
