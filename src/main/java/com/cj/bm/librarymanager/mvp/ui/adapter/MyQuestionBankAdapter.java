@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.cj.bm.librarymanager.R;
@@ -73,6 +74,10 @@ public class MyQuestionBankAdapter extends CommonAdapter<AddHomeworkContent> {
                 // 文字
                 viewHolder.setImage(R.id.imageView, R.drawable.text);
             }
+        } else {
+            viewHolder.setText(R.id.textView_title, "")
+                    .setText(R.id.textView_time, createTime);
+            ((ImageView) viewHolder.getView(R.id.imageView)).setImageDrawable(null);
         }
 
         if (map.get(position) == null) {
