@@ -34,7 +34,8 @@ public class NoClassManageActivity extends JRxActivity<NoClassManagePresenter> i
 
 
     /**
-     * Holds the most recently initialised instance. It is assigned in init.
+     * Holds the most recently initialised instance. It is assigned in init and cleared when that
+     * instance is destroyed.
      */
     public static NoClassManageActivity noClassManageActivity;
     @BindView(R.id.logout)
@@ -187,5 +188,13 @@ public class NoClassManageActivity extends JRxActivity<NoClassManagePresenter> i
         if (swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (noClassManageActivity == this) {
+            noClassManageActivity = null;
+        }
+        super.onDestroy();
     }
 }

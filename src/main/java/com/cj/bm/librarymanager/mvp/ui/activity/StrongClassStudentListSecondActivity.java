@@ -265,9 +265,10 @@ public class StrongClassStudentListSecondActivity extends JRxActivity<StrongClas
         checkBox.setChecked(false);
         textViewCloseClass.setSelected(false);
         textViewCloseClass.setClickable(false);
-        // Also reloads the class list through the static StrongClassFragment instance, which must
-        // be non-null at this point.
-        StrongClassFragment.strongClassFragment.onRefresh();
+        // Also reloads the class list through the static StrongClassFragment instance, when one
+        // is still alive.
+        if (StrongClassFragment.strongClassFragment != null)
+            StrongClassFragment.strongClassFragment.onRefresh();
     }
 
     @Override

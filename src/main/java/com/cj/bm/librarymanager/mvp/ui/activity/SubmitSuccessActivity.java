@@ -138,10 +138,12 @@ public class SubmitSuccessActivity extends JRxActivity<SubmitSuccessPresenter> i
                     //相互打分项
                     if (TogetherFragment.togetherFragment != null)
                         TogetherFragment.togetherFragment.onRefresh();
-                    SingleFragment.singleFragment.onRefresh();
+                    if (SingleFragment.singleFragment != null)
+                        SingleFragment.singleFragment.onRefresh();
                     break;
                 case "添加学生":
-                    NoClassManageActivity.noClassManageActivity.onRefresh();
+                    if (NoClassManageActivity.noClassManageActivity != null)
+                        NoClassManageActivity.noClassManageActivity.onRefresh();
                     break;
             }
         }
@@ -262,7 +264,8 @@ public class SubmitSuccessActivity extends JRxActivity<SubmitSuccessPresenter> i
     public void addToStrong(String msg) {
         showMessage(msg);
         // Runs after the presenter reports back; it refreshes the strong-class list, then closes.
-        StrongClassFragment.strongClassFragment.onRefresh();
+        if (StrongClassFragment.strongClassFragment != null)
+            StrongClassFragment.strongClassFragment.onRefresh();
         finish();
     }
 

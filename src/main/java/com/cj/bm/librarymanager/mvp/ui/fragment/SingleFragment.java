@@ -60,7 +60,8 @@ public class SingleFragment extends JRxFragment<FragmentTogetherPresenter> imple
     RecyclerView recyclerView;
 
     /**
-     * Static reference to the most recent instance, assigned at the end of init.
+     * Static reference to the most recent instance, assigned at the end of init and cleared when
+     * that instance is destroyed.
      */
     public static SingleFragment singleFragment;
     private List<Together> data;
@@ -264,5 +265,13 @@ public class SingleFragment extends JRxFragment<FragmentTogetherPresenter> imple
     @Override
     public void hideLoading() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (singleFragment == this) {
+            singleFragment = null;
+        }
     }
 }

@@ -35,7 +35,8 @@ public class StrongClassFragment extends JRxFragment<FragmentStrongClassPresente
     public static final int CLOSE_STRONG=100;
 
     /**
-     * Holds the most recently initialised instance. It is set in init and never cleared here.
+     * Holds the most recently initialised instance. It is set in init and cleared when that
+     * instance is destroyed.
      */
     public static StrongClassFragment strongClassFragment;
     @BindView(R.id.recyclerView)
@@ -164,5 +165,13 @@ public class StrongClassFragment extends JRxFragment<FragmentStrongClassPresente
     @Override
     public void hideLoading() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (strongClassFragment == this) {
+            strongClassFragment = null;
+        }
     }
 }
