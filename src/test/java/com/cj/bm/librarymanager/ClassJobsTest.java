@@ -243,6 +243,8 @@ public class ClassJobsTest extends JobTestBase {
         assertTrue(((TextView) weeks.findViewById(R.id.button2)).getText().toString().startsWith("第二周(" + monday + "至"));
         weeks.findViewById(R.id.button2).performClick();
         weeks.findViewById(R.id.textView_sure).performClick();
+        click(week, R.id.relativeLayout_time);
+        popup().findViewById(R.id.imageView_close).performClick();
         click(week, R.id.relativeLayout_name);
         waitFor("the students", () -> popupShown() && rows(popup().findViewById(R.id.recyclerView)) == 3);
         row(popup().findViewById(R.id.recyclerView), "周杰").performClick();

@@ -137,6 +137,11 @@ public class EvaluateJobsTest extends JobTestBase {
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(types).getNextStartedActivity());
         click(types, R.id.relativeLayout_time);
+        popup().findViewById(R.id.button2).performClick();
+        popup().findViewById(R.id.imageView_close).performClick();
+        click(types, R.id.button_next);
+        assertNull("a week closed with X is not chosen", shadowOf(types).getNextStartedActivity());
+        click(types, R.id.relativeLayout_time);
         clickText(popup(), "确定");
         assertTrue(text(types, R.id.textView_time).startsWith("第一周("));
         click(types, R.id.button_next);
@@ -218,6 +223,16 @@ public class EvaluateJobsTest extends JobTestBase {
         waitFor("the other day's evaluation", () -> text(detail, R.id.textView_grade).equals("85"));
         assertEquals("15", text(detail, R.id.textView_koufen));
         assertEquals(1, rows(detail.findViewById(R.id.recyclerView)));
+        android.widget.PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(detail, R.id.textView_time);
+        waitFor("the calendar again", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != first);
+        synchronized (server.store()) {
+            server.store().remove("achieveGrades", server.store().find("achieveGrades", "seriesNo", 1));
+        }
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.calendarView),
+                String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)));
+        waitFor("the server's refusal", () -> "成绩记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("85", text(detail, R.id.textView_grade));
 
         detail.finish();
         rowWith(list.findViewById(R.id.recyclerView), today + "课后过关").findViewById(R.id.textView_look).performClick();

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cj.bm.librarymanager.mvp.ui.activity.AddEvaluateContentActivity;
@@ -131,6 +132,11 @@ public class HomeworkJobsTest extends JobTestBase {
         click(type, R.id.button_next);
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(type).getNextStartedActivity());
+        click(type, R.id.relativeLayout_time);
+        popup().findViewById(R.id.button2).performClick();
+        popup().findViewById(R.id.imageView_close).performClick();
+        click(type, R.id.button_next);
+        assertNull("a week closed with X is not chosen", shadowOf(type).getNextStartedActivity());
         click(type, R.id.relativeLayout_time);
         clickText(popup(), "确定");
         assertTrue(text(type, R.id.textView_time).startsWith("第一周("));
@@ -281,7 +287,15 @@ public class HomeworkJobsTest extends JobTestBase {
 
         ChooseHomeworkActivity results = follow(students, ChooseHomeworkActivity.class);
         String name = new SimpleDateFormat("MM月dd日").format(new Date(Store.dayMs(-2))) + "每日练习";
+        synchronized (server.store()) {
+            server.store().find("questions", "seriesNo", 1001).getAsJsonObject("questionContent")
+                    .getAsJsonObject("choose").addProperty("chooseType", "sound");
+        }
         LookHomeworkDetailActivity detail = look(results, name);
+        ImageView voice = detail.findViewById(R.id.imageView_voice_pause);
+        voice.performClick();
+        assertEquals("a clip that can't load leaves its option idle", R.drawable.play,
+                shadowOf(voice.getDrawable()).getCreatedFromResId());
         assertEquals("90", text(detail, R.id.textView_grade));
         assertEquals("2", text(detail, R.id.textView_fullGrade));
         assertEquals("1", text(detail, R.id.textView_emptyGrade));
@@ -480,7 +494,11 @@ public class HomeworkJobsTest extends JobTestBase {
         MyQuestionBankActivity own = start(MyQuestionBankActivity.class, new Intent().putExtra("type", "0"));
         assertEquals(own.getString(R.string.my_homework_bank), text(own, R.id.toolbar_title));
         waitFor("my questions", () -> rows(own.findViewById(R.id.recyclerView)) == 8);
+        clickRow(own, "3 + 5 = ?", R.id.linearLayout_checkBox);
+        click(own, R.id.toolbar_back);
+        assertEquals(own.getString(R.string.my_homework_bank), text(own, R.id.toolbar_title));
         clickRow(own, "12 - 7 = ?", R.id.linearLayout_checkBox);
+        assertEquals("a cancelled pick is dropped", "已选1项", text(own, R.id.toolbar_title));
         clickText(own.getWindow().getDecorView(), "删除");
         waitFor("the deletion", () -> rows(own.findViewById(R.id.recyclerView)) == 7);
         clickRow(own, "7 × 8 = ?", R.id.linearLayout_checkBox);
@@ -489,6 +507,7 @@ public class HomeworkJobsTest extends JobTestBase {
             assertNull(server.store().find("questions", "seriesNo", copies.get(0)));
             assertNotNull(server.store().find("questions", "seriesNo", copies.get(1)));
             assertNotNull(server.store().find("questions", "seriesNo", 1002));
+            assertNotNull(server.store().find("questions", "seriesNo", 1001));
         }
     }
 
