@@ -94,7 +94,7 @@ public class EvaluateJobsTest extends JobTestBase {
         click(confirm, R.id.textView_confirm_assign);
         waitFor("the assignment", confirm::isFinishing);
         assertTrue(ChooseClassActivity.chooseClassActivity.isFinishing() && add.isFinishing() && look.isFinishing()
-                && ChooseEvaluateTypeAndTimeActivity.chooseHomeworkTypeActivity.isFinishing());
+                && ChooseEvaluateTypeAndTimeActivity.chooseEvaluateTypeAndTimeActivity.isFinishing());
         synchronized (server.store()) {
             JsonObject exam = server.store().list("achieveExams").get(server.store().list("achieveExams").size() - 1);
             assertEquals(1, Store.i(exam, "workId"));

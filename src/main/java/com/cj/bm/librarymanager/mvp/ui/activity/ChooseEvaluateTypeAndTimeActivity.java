@@ -62,7 +62,7 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
      * assigns evaluations to several. The static field holds the most recently initialised
      * instance.
      */
-    public static ChooseEvaluateTypeAndTimeActivity chooseHomeworkTypeActivity;
+    public static ChooseEvaluateTypeAndTimeActivity chooseEvaluateTypeAndTimeActivity;
     @BindView(R.id.activity_choose_homework_type)
     LinearLayout activityChooseHomeworkType;
     @BindView(R.id.toolbar_title)
@@ -136,7 +136,7 @@ public class ChooseEvaluateTypeAndTimeActivity extends JRxActivity<ChooseHomewor
     @Override
     protected void init(@Nullable Bundle savedInstanceState) {
         setToolBar(toolbar, "");
-        chooseHomeworkTypeActivity = this;
+        chooseEvaluateTypeAndTimeActivity = this;
         // imageEmpty's drawable must be an AnimationDrawable, or this cast fails. The animation
         // runs until a response stops it.
         drawable = (AnimationDrawable) imageEmpty.getDrawable();

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomeworkTypePresenter> implements ChooseHomeworkTypeContract.View, CommonAdapter.OnItemClickListener, View.OnClickListener {
-    public static ChooseHomeworkTypeAndTimeActivity chooseHomeworkTypeActivity;
+    public static ChooseHomeworkTypeAndTimeActivity chooseHomeworkTypeAndTimeActivity;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.toolbar_back)
@@ -123,7 +123,7 @@ public class ChooseHomeworkTypeAndTimeActivity extends JRxActivity<ChooseHomewor
     protected void init(@Nullable Bundle savedInstanceState) {
         setToolBar(toolbar, "");
         // This static field holds the most recent instance and is reassigned each time init runs.
-        chooseHomeworkTypeActivity = this;
+        chooseHomeworkTypeAndTimeActivity = this;
         // The empty image must hold an AnimationDrawable. It plays as the loading indicator until
         // a response arrives, and the result callbacks stop it.
         drawable = (AnimationDrawable) imageEmpty.getDrawable();

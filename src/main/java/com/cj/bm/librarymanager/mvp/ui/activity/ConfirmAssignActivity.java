@@ -175,7 +175,7 @@ public class ConfirmAssignActivity extends JRxActivity<AssginHomeworkPresenter>i
         finish();
         LookHomeworkActivity.lookHomeworkActivity.finish();
         AddEvaluateContentActivity.addEvaluateContentActivity.finish();
-        ChooseHomeworkTypeAndTimeActivity.chooseHomeworkTypeActivity.finish();
+        ChooseHomeworkTypeAndTimeActivity.chooseHomeworkTypeAndTimeActivity.finish();
     }
 
     @Override

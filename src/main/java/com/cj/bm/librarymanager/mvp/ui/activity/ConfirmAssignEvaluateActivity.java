@@ -243,7 +243,7 @@ public class ConfirmAssignEvaluateActivity extends JRxActivity<AssginHomeworkPre
         finish();
         LookHomeworkActivity.lookHomeworkActivity.finish();
         AddEvaluateContentActivity.addEvaluateContentActivity.finish();
-        ChooseEvaluateTypeAndTimeActivity.chooseHomeworkTypeActivity.finish();
+        ChooseEvaluateTypeAndTimeActivity.chooseEvaluateTypeAndTimeActivity.finish();
     }
 
     @Override

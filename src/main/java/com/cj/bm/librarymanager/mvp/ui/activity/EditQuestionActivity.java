@@ -617,7 +617,7 @@ public class EditQuestionActivity extends JRxActivity<EditQuestionPresenter> imp
     @Override
     public void addQuestion(String msg) {
         showMessage(msg);
-        refreshList(QuestionBankActivity.myQuestionBankActivity);
+        refreshList(QuestionBankActivity.questionBankActivity);
         refreshList(MyQuestionBankActivity.myQuestionBankActivity);
         if (continueAdd) {
             clearForm();

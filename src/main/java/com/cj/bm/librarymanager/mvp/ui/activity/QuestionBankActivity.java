@@ -108,7 +108,7 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
     /**
      * Set at the end of init. Cleared again when this instance is destroyed.
      */
-    public static QuestionBankActivity myQuestionBankActivity;
+    public static QuestionBankActivity questionBankActivity;
 
     @Override
     protected int getLayoutId() {
@@ -117,8 +117,8 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
 
     @Override
     protected void onDestroy() {
-        if (myQuestionBankActivity == this) {
-            myQuestionBankActivity = null;
+        if (questionBankActivity == this) {
+            questionBankActivity = null;
         }
         super.onDestroy();
     }
@@ -160,7 +160,7 @@ public class QuestionBankActivity extends JRxActivity<QuestionBankPresenter> imp
         initRecyclerView();
         initIntent();
 
-        myQuestionBankActivity = this;
+        questionBankActivity = this;
     }
 
     /**

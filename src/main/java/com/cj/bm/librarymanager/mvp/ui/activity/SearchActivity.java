@@ -800,9 +800,9 @@ public class SearchActivity extends JRxActivity<SearchPresenter> implements Sear
         } else if (!TextUtils.isEmpty(type) && TextUtils.equals(type, "1")) {
             (mPresenter).getEvaluateList(editText.getText().toString(), String.valueOf(questionBankListSecond.getId()));
         }
-        // This needs QuestionBankActivity.myQuestionBankActivity to hold a live instance; a null
+        // This needs QuestionBankActivity.questionBankActivity to hold a live instance; a null
         // there throws.
-        QuestionBankActivity.myQuestionBankActivity.onRefresh();
+        QuestionBankActivity.questionBankActivity.onRefresh();
         deleteList.clear();
         textViewDelete.setVisibility(View.GONE);
     }
