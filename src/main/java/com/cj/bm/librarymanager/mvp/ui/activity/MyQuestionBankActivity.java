@@ -246,19 +246,7 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
                         rightState = ALL_CHOOSE;
                         textViewDelete.setVisibility(View.GONE);
 
-                        if(TextUtils.isEmpty(bankName)){
-                            if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"0")){
-                                toolbarTitle.setText(getString(R.string.my_homework_bank));
-                            }else if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"1")){
-                                toolbarTitle.setText(getString(R.string.my_evaluate_bank));
-                            }
-                        }else{
-                            if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"0")){
-                                toolbarTitle.setText(bankName+"的作业题库");
-                            }else if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"1")){
-                                toolbarTitle.setText(bankName+"的评价题库");
-                            }
-                        }
+                        showBankTitle();
                         break;
                     case ADD_QUEATION:
                         //添加习题
@@ -389,19 +377,7 @@ public class MyQuestionBankActivity extends JRxActivity<MyQuestionBankPresenter>
                 // Once nothing is selected, selection mode is left the same way as the cancel
                 // button. Otherwise the title shows the remaining count.
                 if (deleteList.size() == 0) {
-                    if(TextUtils.isEmpty(bankName)){
-                        if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"0")){
-                            toolbarTitle.setText(getString(R.string.my_homework_bank));
-                        }else if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"1")){
-                            toolbarTitle.setText(getString(R.string.my_evaluate_bank));
-                        }
-                    }else{
-                        if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"0")){
-                            toolbarTitle.setText(bankName+"的作业题库");
-                        }else if(!TextUtils.isEmpty(type)&&TextUtils.equals(type,"1")){
-                            toolbarTitle.setText(bankName+"的评价题库");
-                        }
-                    }
+                    showBankTitle();
                     toolbar.setNavigationIcon(mActivity.getResources().getDrawable(R.drawable.back__white));
                     toolbarBack.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(bankName)) {
