@@ -531,12 +531,22 @@ public class HomeworkJobsTest extends JobTestBase {
         assertEquals(1, rows(found.findViewById(R.id.recyclerView)));
         clickRow(found, "What color is the sky?");
         follow(found, HomeworkDetailActivity.class);
+        waitFor("my questions", () -> rows(own.findViewById(R.id.recyclerView)) == 6);
+        clickRow(found, "What color is the sky?", R.id.linearLayout_checkBox);
+        click(found, R.id.textView_delete);
+        SearchActivity deleting = found;
+        waitFor("the deletion", () -> deleting.findViewById(R.id.textView_no_result).isShown());
+        waitFor("my bank's reload", () -> rows(own.findViewById(R.id.recyclerView)) == 5);
         found = search(own, "12 - 7", null);
         assertTrue(found.findViewById(R.id.textView_no_result).isShown());
 
         MyQuestionBankActivity theirs = start(MyQuestionBankActivity.class,
                 new Intent().putExtra("type", "0").putExtra("bankName", "王芳").putExtra("bankPhone", "13900000001"));
-        search(theirs, "12 - 7", "12 - 7 = ?");
+        found = search(theirs, "12 - 7", "12 - 7 = ?");
+        clickRow(found, "12 - 7 = ?", R.id.linearLayout_checkBox);
+        click(found, R.id.textView_delete);
+        waitFor("the copy", () -> "已复制1道题目到我的题库".equals(ShadowToast.getTextOfLatestToast()));
+        search(own, "12 - 7", "12 - 7 = ?");
 
         TotalQuestionBankActivity total = start(TotalQuestionBankActivity.class, new Intent().putExtra("type", "0"));
         found = search(total, "Which", "Which one means 你好?");

@@ -707,8 +707,17 @@ public class SearchActivity extends JRxActivity<SearchPresenter> implements Sear
                 for (Map.Entry<Integer, AddHomeworkContent> entry : deleteList.entrySet()) {
                     deleteQuestionList.add(String.valueOf(entry.getValue().getSeriesNo()));
                 }
-                // This reads questionBankListSecond, which is set only when "from" is
-                // QuestionBankActivity.
+                // questionBankListSecond is set only when "from" is QuestionBankActivity. The my
+                // and total bank searches have none: as on their screens, my bank deletes the
+                // picks and another bank copies them into mine.
+                if (questionBankListSecond == null) {
+                    if (TextUtils.isEmpty(bankName)) {
+                        mPresenter.deleteQuestion(deleteQuestionList);
+                    } else {
+                        mPresenter.removeQuestion(deleteQuestionList);
+                    }
+                    break;
+                }
                 switch (type) {
                     case "0":
                         mPresenter.deleteQuestion(deleteQuestionList, String.valueOf(questionBankListSecond.getId()));
@@ -794,7 +803,16 @@ public class SearchActivity extends JRxActivity<SearchPresenter> implements Sear
     @Override
     public void deleteQuestion() {
         // This reruns the search with the current text, then refreshes the parent screen and hides
-        // the delete button.
+        // the delete button. A delete from the my-bank search reloads my bank.
+        if (questionBankListSecond == null) {
+            (mPresenter).getHomeworkList("", "", bankPhone, type, editText.getText().toString(), "0");
+            if (MyQuestionBankActivity.myQuestionBankActivity != null) {
+                MyQuestionBankActivity.myQuestionBankActivity.onRefresh();
+            }
+            deleteList.clear();
+            textViewDelete.setVisibility(View.GONE);
+            return;
+        }
         if (!TextUtils.isEmpty(type) && TextUtils.equals(type, "0")) {
             (mPresenter).getHomeworkList(editText.getText().toString(), String.valueOf(questionBankListSecond.getId()));
         } else if (!TextUtils.isEmpty(type) && TextUtils.equals(type, "1")) {
