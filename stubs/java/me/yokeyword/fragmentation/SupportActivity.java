@@ -22,6 +22,11 @@ public class SupportActivity extends AppCompatActivity {
         transaction.commitAllowingStateLoss();
     }
 
+    /** A fragment added by loadRootFragment, found by its class (the tag it was added under). */
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
+        return fragmentClass.cast(getSupportFragmentManager().findFragmentByTag(fragmentClass.getName()));
+    }
+
     public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
         SupportFragment.showHide(getSupportFragmentManager(), showFragment, hideFragment);
     }

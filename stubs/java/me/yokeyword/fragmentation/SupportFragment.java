@@ -28,6 +28,11 @@ public class SupportFragment extends Fragment {
         transaction.commitAllowingStateLoss();
     }
 
+    /** A child added by loadMultipleRootFragment, found by its class (its tag). */
+    public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {
+        return fragmentClass.cast(getChildFragmentManager().findFragmentByTag(fragmentClass.getName()));
+    }
+
     public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
         showHide(getChildFragmentManager(), showFragment, hideFragment);
     }

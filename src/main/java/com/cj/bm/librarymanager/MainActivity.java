@@ -44,8 +44,9 @@ public class MainActivity extends JRxActivity<MainPresenter> implements MainCont
 			RxClassManagerFragment.getInstance(), RxSchoolFragment.getInstance(),
 			RxBookFragment.getInstance(), RxMeFragment.getInstance()};
 	/**
-	 * A value of 1 means that tab's fragment has not been loaded yet. The first selection raises
-	 * it to 2, so the fragment is loaded only once. CLASS has no flag because init loads it.
+	 * A value of 1 means that tab's fragment has not been loaded yet. The first selection, or a
+	 * restore that finds the fragment, raises it to 2, so the fragment is loaded only once. CLASS
+	 * has no flag because init loads it.
 	 */
 	private int indexClassManger = 1;
 	private int indexSchool = 1;
@@ -61,7 +62,23 @@ public class MainActivity extends JRxActivity<MainPresenter> implements MainCont
 	protected void init(@Nullable Bundle savedInstanceState) {
 		mToolbar.setNavigationIcon(null);
 		mToolbarTitle.setText(getString(R.string.Class));
-		loadRootFragment(R.id.frameLayout, fragments[CLASS]);
+		if (savedInstanceState == null) {
+			loadRootFragment(R.id.frameLayout, fragments[CLASS]);
+		} else {
+			// Restored with the visited tabs still in the frame: take those back, count them as
+			// loaded, and show CLASS again to match tab 0 in initBar.
+			for (int i = 0; i < fragments.length; i++) {
+				SupportFragment restored = findFragment(fragments[i].getClass());
+				if (restored != null) {
+					fragments[i] = restored;
+					showHideFragment(fragments[CLASS], restored);
+				}
+			}
+			indexClassManger = fragments[CLASSMANAGER].isAdded() ? 2 : 1;
+			indexSchool = fragments[SCHOOL].isAdded() ? 2 : 1;
+			indexBook = fragments[BOOK].isAdded() ? 2 : 1;
+			indexMe = fragments[ME].isAdded() ? 2 : 1;
+		}
 		initBar();
 		initRxBus();
 	}

@@ -3,17 +3,28 @@ package com.cj.bm.librarymanager;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 
 import com.cj.bm.librarymanager.base.JApplication;
 import com.cj.bm.librarymanager.mvp.ui.activity.BelongSchoolActivity;
 import com.cj.bm.librarymanager.mvp.ui.activity.ForgotPwdActivity;
 import com.cj.bm.librarymanager.mvp.ui.activity.LoginActivity;
+import com.cj.bm.librarymanager.mvp.ui.fragment.CheckInFragment;
+import com.cj.bm.librarymanager.mvp.ui.fragment.FrontDeskFragment;
+import com.cj.bm.librarymanager.mvp.ui.fragment.RxClassFragment;
 import com.cj.bm.librarymanager.utils.SharedPreferenceTools;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,6 +116,26 @@ public class AccountJobsTest extends JobTestBase {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+
+        // A rotation keeps one of each visited tab and of each tab's pages, showing the first again.
+        ActivityController<MainActivity> turning = Robolectric.buildActivity(MainActivity.class).setup();
+        bottomTab(turning.get(), MainActivity.SCHOOL);
+        shownFragment(turning.get().getSupportFragmentManager()).getView().findViewById(R.id.textView_question).performClick();
+        List<Throwable> lost = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(lost::add);
+        MainActivity turned = turning.recreate().get();
+        waitFor("the class rows", () -> shownRows(turned.getWindow().getDecorView()) >= 2);
+        RxJavaPlugins.reset();
+        assertEquals("a reply after the rotation reaches no gone screen", new ArrayList<>(), lost);
+        assertEquals(2, turned.getSupportFragmentManager().getFragments().size());
+        assertTrue(shownFragment(turned.getSupportFragmentManager()) instanceof RxClassFragment);
+        bottomTab(turned, MainActivity.SCHOOL);
+        Fragment school = shownFragment(turned.getSupportFragmentManager());
+        assertEquals(4, school.getChildFragmentManager().getFragments().size());
+        assertTrue(shownFragment(school.getChildFragmentManager()) instanceof CheckInFragment);
+        school.getView().findViewById(R.id.textView_grade).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownFragment(school.getChildFragmentManager()) instanceof FrontDeskFragment);
     }
 
     @Test
@@ -123,6 +154,13 @@ public class AccountJobsTest extends JobTestBase {
         int n = 0;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.isVisible()) n++;
         return n;
+    }
+
+    private static Fragment shownFragment(FragmentManager manager) {
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : manager.getFragments()) if (f.isVisible()) shown.add(f);
+        assertEquals(1, shown.size());
+        return shown.get(0);
     }
 
     private static void bottomTab(MainActivity main, int i) {

@@ -51,6 +51,7 @@ import com.google.gson.JsonObject;
 import backend.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -432,8 +433,11 @@ public class HomeworkJobsTest extends JobTestBase {
         }
 
         clickRow(bank, "9 ÷ 3 = ?");
+        Intent opening = shadowOf(bank).peekNextStartedActivity();
         HomeworkDetailActivity detail = follow(bank, HomeworkDetailActivity.class);
         assertTrue(shows(detail, "9 ÷ 3 = ?"));
+        HomeworkDetailActivity turned = Robolectric.buildActivity(HomeworkDetailActivity.class, opening).setup().recreate().get();
+        assertEquals("a rotation keeps one question", 1, turned.getSupportFragmentManager().getFragments().size());
         click(detail, R.id.text_right);
         Intent editing = shadowOf(detail).peekNextStartedActivityForResult().intent;
         EditQuestionActivity edit = follow(detail, EditQuestionActivity.class);

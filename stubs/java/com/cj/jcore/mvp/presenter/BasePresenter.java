@@ -4,10 +4,14 @@ package com.cj.jcore.mvp.presenter;
 import com.cj.jcore.mvp.model.IModel;
 import com.cj.jcore.mvp.view.BaseView;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 public abstract class BasePresenter<V extends BaseView, M extends IModel> implements IPresenter {
 
     protected V mView;
     protected M mModel;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public BasePresenter(M model) {
         this.mModel = model;
@@ -19,8 +23,14 @@ public abstract class BasePresenter<V extends BaseView, M extends IModel> implem
         this.mView = (V) view;
     }
 
+    /** A request whose reply is dropped once the view detaches. */
+    public void addSubscribe(Disposable disposable) {
+        mDisposables.add(disposable);
+    }
+
     @Override
     public void detachView() {
+        mDisposables.clear();
         this.mView = null;
     }
 }

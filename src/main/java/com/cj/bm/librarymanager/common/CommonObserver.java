@@ -4,6 +4,7 @@ import com.cj.bm.librarymanager.mvp.model.http.exception.DialogException;
 import com.cj.bm.librarymanager.mvp.model.http.exception.ToastException;
 import com.cj.bm.librarymanager.mvp.model.http.exception.TokenExpireException;
 import com.cj.bm.librarymanager.mvp.view.TokenView;
+import com.cj.jcore.mvp.presenter.BasePresenter;
 import com.cj.jcore.mvp.view.BaseView;
 
 import java.io.IOException;
@@ -19,13 +20,19 @@ import retrofit2.HttpException;
  */
 public abstract class CommonObserver<T> implements Observer<T> {
     private final BaseView baseView;
+    private final Object presenter;
 
     public CommonObserver(BaseView view, Object presenter) {
         this.baseView = view;
+        this.presenter = presenter;
     }
 
+    /** The presenter drops the reply when its view detaches, so none reaches a gone screen. */
     @Override
     public void onSubscribe(Disposable d) {
+        if (presenter instanceof BasePresenter) {
+            ((BasePresenter<?, ?>) presenter).addSubscribe(d);
+        }
     }
 
     @Override

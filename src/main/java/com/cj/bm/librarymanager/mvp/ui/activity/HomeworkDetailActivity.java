@@ -82,7 +82,10 @@ public class HomeworkDetailActivity extends JRxActivity<HomeworkDetailPresenter>
         type = intent.getStringExtra("type");
         bundle.putString("type", type);
         homeworkFragment.setArguments(bundle);
-        loadRootFragment(R.id.frameLayout, homeworkFragment);
+        // After a restore the shown fragment is still in the frame, so none is added on top.
+        if (findFragment(HomeworkFragment.class) == null) {
+            loadRootFragment(R.id.frameLayout, homeworkFragment);
+        }
 
         // For "total" the edit label is blanked. Its visibility is still decided by the owner
         // check below.

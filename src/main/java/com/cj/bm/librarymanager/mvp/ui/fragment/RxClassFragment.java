@@ -40,7 +40,8 @@ public class RxClassFragment extends JRxFragment<FragmentClassPresenter>
     FrameLayout frameLayout;
 
     /**
-     * Children are created with the fragment. prePosition always indexes the one currently shown.
+     * Children are created with the fragment; after a restore init takes back the restored ones.
+     * prePosition always indexes the one currently shown.
      */
     private SupportFragment[] fragments = new SupportFragment[]{
             new HaveClassFragment(),
@@ -60,9 +61,18 @@ public class RxClassFragment extends JRxFragment<FragmentClassPresenter>
     protected void init(@Nullable Bundle savedInstanceState) {
         textViewGrade.setSelected(true);
         prePosition = 0;
-        // All three children are loaded at once with index 0 shown, matching prePosition and the
-        // first selected tab.
-        loadMultipleRootFragment(R.id.frameLayout, 0, fragments[0], fragments[1], fragments[2]);
+        if (savedInstanceState == null) {
+            // All three children are loaded at once with index 0 shown, matching prePosition and
+            // the first selected tab.
+            loadMultipleRootFragment(R.id.frameLayout, 0, fragments[0], fragments[1], fragments[2]);
+        } else {
+            // Restored with its children still in the frame: take those back and show index 0
+            // again, to match prePosition and the first selected tab.
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = findChildFragment(fragments[i].getClass());
+                showHideFragment(fragments[0], fragments[i]);
+            }
+        }
 
     }
 

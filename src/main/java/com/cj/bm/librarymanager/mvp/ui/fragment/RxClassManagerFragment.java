@@ -60,9 +60,18 @@ public class RxClassManagerFragment extends JRxFragment<FragmentClassmanagerPres
     protected void init(@Nullable Bundle savedInstanceState) {
         textViewGrade.setSelected(true);
         prePosition = 0;
-        // All three children are loaded at once with index 0 shown, matching prePosition and the
-        // first selected tab.
-        loadMultipleRootFragment(R.id.frameLayout, 0, fragments[0], fragments[1], fragments[2]);
+        if (savedInstanceState == null) {
+            // All three children are loaded at once with index 0 shown, matching prePosition and
+            // the first selected tab.
+            loadMultipleRootFragment(R.id.frameLayout, 0, fragments[0], fragments[1], fragments[2]);
+        } else {
+            // Restored with its children still in the frame: take those back and show index 0
+            // again, to match prePosition and the first selected tab.
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = findChildFragment(fragments[i].getClass());
+                showHideFragment(fragments[0], fragments[i]);
+            }
+        }
 
     }
 

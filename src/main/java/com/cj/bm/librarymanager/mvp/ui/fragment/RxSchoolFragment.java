@@ -66,9 +66,18 @@ public class RxSchoolFragment extends JRxFragment<FragmentSchoolPresenter> imple
         // The check-in label starts selected to match child 0, which is the one shown first.
         textViewCheckIn.setSelected(true);
         prePosition = 0;
-        // Adds all four children at once with index 0 visible and the rest hidden. Later switches
-        // only show and hide them.
-        loadMultipleRootFragment(R.id.frameLayout, 0, fragments[0], fragments[1], fragments[2],fragments[3]);
+        if (savedInstanceState == null) {
+            // Adds all four children at once with index 0 visible and the rest hidden. Later
+            // switches only show and hide them.
+            loadMultipleRootFragment(R.id.frameLayout, 0, fragments[0], fragments[1], fragments[2],fragments[3]);
+        } else {
+            // Restored with its children still in the frame: take those back and show index 0
+            // again, to match prePosition and the first selected tab.
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = findChildFragment(fragments[i].getClass());
+                showHideFragment(fragments[0], fragments[i]);
+            }
+        }
     }
 
     @Override
